@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.helpers;
+
+public class BaseFunctions {
+
+}
