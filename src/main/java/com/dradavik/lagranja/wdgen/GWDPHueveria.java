@@ -289,6 +289,11 @@ public class GWDPHueveria extends fr.pcsoft.wdjava.core.application.WDProjet
 		return "lagranja";
 	}
 
+	public java.lang.String getNomPremiereFenetre()
+	{
+		return "WIN_Login";
+	}
+
 	public java.lang.String getFichierWDM()
 	{
 		return null;

@@ -2,15 +2,6 @@ package com.dradavik.lagranja.wdgen;
 
 import fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Expression;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Fichier;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$From;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Limit;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Parametre;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Requete;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Rubrique;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Select;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Where;
 
 @SuppressWarnings("unused")
 public class GWDRQRY_Max_Lin_Ped extends WDDescRequeteWDR
@@ -42,17 +33,17 @@ public class GWDRQRY_Max_Lin_Ped extends WDDescRequeteWDR
           }
         return "Ordenes_Lineas";
       }
-    public WDDescRequeteWDR$Requete initArbre()
+    public WDDescRequeteWDR.Requete initArbre()
       {
-        WDDescRequeteWDR$Select selectParent = new WDDescRequeteWDR$Select();
+        WDDescRequeteWDR.Select selectParent = new WDDescRequeteWDR.Select();
         selectParent.setType(1);
         // The expression's display text must match the SELECT item in the SQL text, and its alias
         // must match the AS name.
-        WDDescRequeteWDR$Expression expression  = new WDDescRequeteWDR$Expression(30,"MAX","MAX(Ordenes_Lineas.DisplayOrder)");
+        WDDescRequeteWDR.Expression expression  = new WDDescRequeteWDR.Expression(30,"MAX","MAX(Ordenes_Lineas.DisplayOrder)");
         {
           expression.ajouterOption(EWDOptionRequete.SELECT ,"1");
 
-          WDDescRequeteWDR$Rubrique rubrique  = new WDDescRequeteWDR$Rubrique();
+          WDDescRequeteWDR.Rubrique rubrique  = new WDDescRequeteWDR.Rubrique();
           rubrique.setNom("Ordenes_Lineas.DisplayOrder");
           // The column keeps its own short alias while the aggregate exposes
           // the_maximum_DisplayOrder; result readers use the aggregate alias.
@@ -67,24 +58,24 @@ public class GWDRQRY_Max_Lin_Ped extends WDDescRequeteWDR
           selectParent.ajouterElement(expression);
         }
         
-        WDDescRequeteWDR$From fromParent = new WDDescRequeteWDR$From();
+        WDDescRequeteWDR.From fromParent = new WDDescRequeteWDR.From();
         {
           
-          WDDescRequeteWDR$Fichier fichier = new WDDescRequeteWDR$Fichier();
+          WDDescRequeteWDR.Fichier fichier = new WDDescRequeteWDR.Fichier();
           fichier.setNom("Ordenes_Lineas");
           fichier.setAlias("Ordenes_Lineas");
           fromParent.ajouterElement(fichier);
         }
 
-        WDDescRequeteWDR$Requete requeteWDR  = new WDDescRequeteWDR$Requete(1);
+        WDDescRequeteWDR.Requete requeteWDR  = new WDDescRequeteWDR.Requete(1);
         {
           requeteWDR.ajouterClause(selectParent);
           requeteWDR.ajouterClause(fromParent);
           // The comparison holds two operands, added in order: the column, then the parameter.
           // Swapping them changes the operand order in the tree.
-          WDDescRequeteWDR$Expression expression2  = new WDDescRequeteWDR$Expression(9,"=","Ordenes_Lineas.OrderID = {Par_OrdenID}");
+          WDDescRequeteWDR.Expression expression2  = new WDDescRequeteWDR.Expression(9,"=","Ordenes_Lineas.OrderID = {Par_OrdenID}");
           {
-            WDDescRequeteWDR$Rubrique rubrique2  = new WDDescRequeteWDR$Rubrique();
+            WDDescRequeteWDR.Rubrique rubrique2  = new WDDescRequeteWDR.Rubrique();
             rubrique2.setNom("Ordenes_Lineas.OrderID");
             rubrique2.setAlias("OrderID");
             rubrique2.setNomFichier("Ordenes_Lineas");
@@ -92,12 +83,12 @@ public class GWDRQRY_Max_Lin_Ped extends WDDescRequeteWDR
 
             expression2.ajouterElement(rubrique2);
 
-            WDDescRequeteWDR$Parametre parametre  = new WDDescRequeteWDR$Parametre();
+            WDDescRequeteWDR.Parametre parametre  = new WDDescRequeteWDR.Parametre();
             parametre.setNom("Par_OrdenID");
 
             expression2.ajouterElement(parametre);
           }
-          WDDescRequeteWDR$Where whereParent = new WDDescRequeteWDR$Where();
+          WDDescRequeteWDR.Where whereParent = new WDDescRequeteWDR.Where();
           {
             whereParent.ajouterElement(expression2);
 
@@ -105,7 +96,7 @@ public class GWDRQRY_Max_Lin_Ped extends WDDescRequeteWDR
           requeteWDR.ajouterClause(whereParent);
           // The limit clause is added with zero count and offset, the same values every query here
           // uses, matching SQL text that has no limit.
-          WDDescRequeteWDR$Limit limit = new WDDescRequeteWDR$Limit();
+          WDDescRequeteWDR.Limit limit = new WDDescRequeteWDR.Limit();
           {
             limit.setType(0);
             limit.setNbEnregs(0);

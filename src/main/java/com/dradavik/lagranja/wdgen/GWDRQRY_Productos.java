@@ -2,16 +2,6 @@ package com.dradavik.lagranja.wdgen;
 
 import fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Expression;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Fichier;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$From;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Limit;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Literal;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$OrderBy;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Requete;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Rubrique;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Select;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR$Where;
 
 @SuppressWarnings("unused")
 public class GWDRQRY_Productos extends WDDescRequeteWDR
@@ -43,12 +33,12 @@ public class GWDRQRY_Productos extends WDDescRequeteWDR
           }
         return "Productos";
       }
-    public WDDescRequeteWDR$Requete initArbre()
+    public WDDescRequeteWDR.Requete initArbre()
       {
-        WDDescRequeteWDR$Select selectParent = new WDDescRequeteWDR$Select();
+        WDDescRequeteWDR.Select selectParent = new WDDescRequeteWDR.Select();
         selectParent.setType(1);
         {
-          WDDescRequeteWDR$Rubrique rubrique   = new WDDescRequeteWDR$Rubrique();
+          WDDescRequeteWDR.Rubrique rubrique   = new WDDescRequeteWDR.Rubrique();
           // Selected columns are named without the file prefix, while the WHERE operand uses the
           // prefixed Productos.Inactivo; the owning file is set separately in both cases.
           rubrique.setNom("ProductosID");
@@ -58,7 +48,7 @@ public class GWDRQRY_Productos extends WDDescRequeteWDR
 
           selectParent.ajouterElement(rubrique);
 
-          rubrique = new WDDescRequeteWDR$Rubrique();
+          rubrique = new WDDescRequeteWDR.Rubrique();
           rubrique.setNom("Nombre");
           rubrique.setAlias("Nombre");
           rubrique.setNomFichier("Productos");
@@ -67,22 +57,22 @@ public class GWDRQRY_Productos extends WDDescRequeteWDR
           selectParent.ajouterElement(rubrique);
 
         }
-        WDDescRequeteWDR$From fromParent = new WDDescRequeteWDR$From();
+        WDDescRequeteWDR.From fromParent = new WDDescRequeteWDR.From();
         {
           
-          WDDescRequeteWDR$Fichier fichier = new WDDescRequeteWDR$Fichier();
+          WDDescRequeteWDR.Fichier fichier = new WDDescRequeteWDR.Fichier();
           fichier.setNom("Productos");
           fichier.setAlias("Productos");
           fromParent.ajouterElement(fichier);
         }
 
-        WDDescRequeteWDR$Requete requeteWDR  = new WDDescRequeteWDR$Requete(1);
+        WDDescRequeteWDR.Requete requeteWDR  = new WDDescRequeteWDR.Requete(1);
         {
           requeteWDR.ajouterClause(selectParent);
           requeteWDR.ajouterClause(fromParent);
-          WDDescRequeteWDR$Expression expression  = new WDDescRequeteWDR$Expression(9,"=","Productos.Inactivo = 0");
+          WDDescRequeteWDR.Expression expression  = new WDDescRequeteWDR.Expression(9,"=","Productos.Inactivo = 0");
           {
-            WDDescRequeteWDR$Rubrique rubrique2  = new WDDescRequeteWDR$Rubrique();
+            WDDescRequeteWDR.Rubrique rubrique2  = new WDDescRequeteWDR.Rubrique();
             rubrique2.setNom("Productos.Inactivo");
             rubrique2.setAlias("Inactivo");
             rubrique2.setNomFichier("Productos");
@@ -92,21 +82,21 @@ public class GWDRQRY_Productos extends WDDescRequeteWDR
 
             // The 0 is built as a literal node with its value held as the string "0", not as a
             // parameter, so the filter cannot be changed at call time.
-            WDDescRequeteWDR$Literal literal  = new WDDescRequeteWDR$Literal();
+            WDDescRequeteWDR.Literal literal  = new WDDescRequeteWDR.Literal();
             literal.setValeur("0");
             literal.setTypeWL(1);
 
             expression.ajouterElement(literal);
           }
-          WDDescRequeteWDR$Where whereParent = new WDDescRequeteWDR$Where();
+          WDDescRequeteWDR.Where whereParent = new WDDescRequeteWDR.Where();
           {
             whereParent.ajouterElement(expression);
 
           }
           requeteWDR.ajouterClause(whereParent);
-          WDDescRequeteWDR$OrderBy orderBy  = new WDDescRequeteWDR$OrderBy();
+          WDDescRequeteWDR.OrderBy orderBy  = new WDDescRequeteWDR.OrderBy();
           {
-            WDDescRequeteWDR$Rubrique rubrique3  = new WDDescRequeteWDR$Rubrique();
+            WDDescRequeteWDR.Rubrique rubrique3  = new WDDescRequeteWDR.Rubrique();
             rubrique3.setNom("Nombre");
             rubrique3.setAlias("Nombre");
             rubrique3.setNomFichier("Productos");
@@ -124,7 +114,7 @@ public class GWDRQRY_Productos extends WDDescRequeteWDR
           }
           // The clauses are added in SQL order: select, from, where, order by, limit.
           requeteWDR.ajouterClause(orderBy);
-          WDDescRequeteWDR$Limit limit = new WDDescRequeteWDR$Limit();
+          WDDescRequeteWDR.Limit limit = new WDDescRequeteWDR.Limit();
           {
             limit.setType(0);
             limit.setNbEnregs(0);

@@ -89,13 +89,13 @@ public final class DatedRecordParser implements RecordParser{
 		String recordType = recordFields[0];
 		char theType = recordType.charAt(0);
 		// est un repertoire ?
-		cacheInfo.directory= theType =='d';
+		cacheInfo.isCached= theType =='d';
 		// est un lien ?
 		boolean isXLink = theType =='l';
 		// lecture seule : droit de lecture sans droit d'ecriture
 		if(recordType.length()>3) {
 			if(recordType.charAt(2)!='w' && recordType.charAt(1)=='r') {
-				cacheInfo.readOnly=true;
+				cacheInfo.isDirty=true;
 			}
 		}
 

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ftp;
 
 import fr.pcsoft.wdjava.core.CharsetUtils;
-import fr.pcsoft.wdjava.core.ProcedureRef;
+import fr.pcsoft.wdjava.core.Procedure;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.Platform;
@@ -566,7 +566,7 @@ public final class FtpClient implements NativeSession {
 				br.close();
 			if (sck != null) {
 				sck.close();
-				if (isOpen()) {
+				if (isValid()) {
 					readReply(12);
 				}
 			}
@@ -750,7 +750,7 @@ public final class FtpClient implements NativeSession {
 	 * Libère les ressources allouées.
 	 */
 	@Override
-	public final void shutdown() {
+	public final void release() {
 		host = null;
 		socket = null;
 		writer = null;
@@ -859,7 +859,7 @@ public final class FtpClient implements NativeSession {
 	 * @param xferType   Mode de transfert (1 : ASCII, sinon binaire)
 	 */
 	@Override
-	public final void send(String externFile, String localFile, ProcedureRef callback, int xferType) {
+	public final void sendCommand(String externFile, String localFile, Procedure callback, int xferType) {
 		boolean success = false;
 		boolean timedOut = false;
 
@@ -922,7 +922,7 @@ public final class FtpClient implements NativeSession {
 	 * @return Vrai si le fichier existe.
 	 */
 	@Override
-	public final boolean exists(String externFile) {
+	public final boolean isAvailable(String externFile) {
 		boolean success = false;
 		boolean timedOut = false;
 
@@ -965,7 +965,7 @@ public final class FtpClient implements NativeSession {
 			if (fileInfo != null) {
 				lastFile = fileInfo;
 
-				lastFileDate = CacheEntryInfo.getDateFormat().format(fileInfo.date).substring(0, 8);
+				lastFileDate = CacheEntryInfo.getDateFormat().format(fileInfo.expiresAt).substring(0, 8);
 			}
 		} catch (SocketTimeoutException e) {
 			timedOut = true;
@@ -979,7 +979,7 @@ public final class FtpClient implements NativeSession {
 	}
 
 	@Override
-	public final boolean isOpen() {
+	public final boolean isValid() {
 		return socket != null && socket.isConnected();
 	}
 

@@ -101,8 +101,8 @@ public final class NativeSessionManager {
             // 0 : erreur, 1 : connexion établie, 2 : délai dépassé
             int result;
             try {
-                if (host.toLowerCase().startsWith(FtpClient.strings[31])) {
-                    serverHost=host.substring(FtpClient.strings[31].length());
+                if (host.toLowerCase().startsWith(FtpClient.msgAr[31])) {
+                    serverHost=host.substring(FtpClient.msgAr[31].length());
                 }
                 // Sépare le host du chemin éventuel
                 final int slash=serverHost.indexOf('/');
@@ -113,23 +113,23 @@ public final class NativeSessionManager {
                 }
                 client.host=serverHost;
                 if (user==null || user.equals("")) {
-                    login=FtpClient.strings[30];
+                    login=FtpClient.msgAr[30];
                 }
-                client.socket=client.connect(serverHost,ftpPort);
+                client.socket=client.connectTo(serverHost,ftpPort);
                 if (client.socket==null) {
                     result=0;
                 } else {
                     client.socket.setSoTimeout(client.timeout*1000);
                     client.reader=new BufferedReader(new InputStreamReader(client.socket.getInputStream()));
                     client.writer=new PrintWriter(new OutputStreamWriter(client.socket.getOutputStream()),true);
-                    client.readResponse(2);
-                    client.executeCommand(0,FtpClient.strings[40],login);
+                    client.readReply(2);
+                    client.sendCommand(0,FtpClient.msgAr[40],login);
                     if (client.replyCode!=3 && client.replyCode!=2) {
-                        throw new FtpReplyException(client.lastReply);
+                        throw new TextValue(client.replyMsg);
                     }
-                    client.executeCommand(1,FtpClient.strings[39],password);
+                    client.sendCommand(1,FtpClient.msgAr[39],password);
                     if (client.replyCode!=2) {
-                        throw new FtpReplyException(client.lastReply);
+                        throw new TextValue(client.replyMsg);
                     }
                     if (!StringUtils.isEmpty(path)) {
                         // 0 : erreur, 1 : répertoire atteint, 2 : délai dépassé
@@ -142,29 +142,29 @@ public final class NativeSessionManager {
                                 if (path.equals("")) {
                                     path="";
                                 }
-                                client.executeCommand(6,FtpClient.strings[13],path);
+                                client.sendCommand(6,FtpClient.msgAr[13],path);
                                 directoryResult=client.replyCode==2?1:0;
                             }
                         } catch (SocketTimeoutException e) {
                             directoryResult=2;
-                        } catch (IOException | FtpReplyException e) {
+                        } catch (IOException | TextValue e) {
                             directoryResult=0;
                         }
                         if (directoryResult!=1) {
-                            final String message=Messages.format(FtpClient.strings[12],path);
-                            throw new FtpException(FtpClient.buildErrorMessage(message,client.lastReply,directoryResult==2));
+                            final String message=Messages.format(FtpClient.msgAr[12],path);
+                            throw new UnsetDateValue(FtpClient.formatMessage(message,client.replyMsg,directoryResult==2));
                         }
                     }
                     result=1;
                 }
             } catch (SocketTimeoutException e) {
                 result=2;
-            } catch (IOException | FtpReplyException e) {
+            } catch (IOException | TextValue e) {
                 result=0;
             }
             if (result!=1) {
-                final String message=Messages.format(FtpClient.strings[29],serverHost,String.valueOf(ftpPort),login);
-                throw new FtpException(FtpClient.buildErrorMessage(message,client.lastReply,result==2));
+                final String message=Messages.format(FtpClient.msgAr[29],serverHost,String.valueOf(ftpPort),login);
+                throw new UnsetDateValue(FtpClient.formatMessage(message,client.replyMsg,result==2));
             }
             session=client;
         } else {
@@ -341,6 +341,6 @@ public final class NativeSessionManager {
                 return ret;
             }
         }
-        throw new FtpException(Messages.format(errorMessages[4],new String[0]));
+        throw new UnsetDateValue(Messages.format(errorMessages[4],new String[0]));
     }
 }

@@ -78,7 +78,7 @@ public final class PlainRecordParser implements RecordParser{
 		String filename;
 		if(dirOrSize.equalsIgnoreCase(keyword)) {
 			// il s'agit d'un repertoire
-			cacheInfo.directory= true;
+			cacheInfo.isCached= true;
 		}
 		else {
 			cacheInfo.setTimeoutMillis(dirOrSize);

@@ -1,0 +1,17 @@
+package com.dradavik.lagranja.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Activity that displays the project's shared WIN_Conexion window instance.
+ */
+public class GWDFWIN_Conexion$WDActiviteFenetre
+  extends WDActivite
+{
+  @Override
+  protected final WDFenetre a()
+  {
+    return GWDPHueveria.getInstance().mWD_WIN_Conexion;
+  }
+}

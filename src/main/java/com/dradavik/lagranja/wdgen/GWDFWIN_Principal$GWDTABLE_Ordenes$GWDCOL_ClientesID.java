@@ -1,0 +1,30 @@
+package com.dradavik.lagranja.wdgen;
+
+import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
+
+/**
+ * Column COL_ClientesID of the table of open orders.
+ */
+class GWDFWIN_Principal$GWDTABLE_Ordenes$GWDCOL_ClientesID
+  extends WDColonneTexteSimple
+{
+  final GWDFWIN_Principal$GWDTABLE_Ordenes tabla;
+
+  GWDFWIN_Principal$GWDTABLE_Ordenes$GWDCOL_ClientesID(GWDFWIN_Principal$GWDTABLE_Ordenes tabla)
+  {
+    this.tabla = tabla;
+  }
+
+  @Override
+  public void initialiserObjet()
+  {
+    super.initialiserObjet();
+    super.setFenetre(this.tabla.ventana.getWDFenetreThis());
+    super.setNom("COL_ClientesID");
+    super.setTitre(WDChaineMultilangue.getString("ClientesID", "ClientesID"));
+    super.setLiaisonFichier("qry_busca_ordenes_activas", "clientesid");
+    super.setVisibleInitial(false);
+    super.terminerInitialisation();
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the runtime's property names.
+package fr.pcsoft.wdjava.core;
+
+public enum EWDPropriete
+{
+	PROP_ACCES, PROP_BASEDEDONNEES, PROP_CONTENU, PROP_CRYPTAGE, PROP_ETAT, PROP_MOTDEPASSE, PROP_PROVIDER, PROP_SERVEUR, PROP_TITRE, PROP_UTILISATEUR, PROP_VALEURRENVOYEE, PROP_VISIBLE
+}
