@@ -38,7 +38,8 @@ public abstract class WDObjet
 			return BigDecimal.valueOf(((Number) v).doubleValue());
 		if (v instanceof Number)
 			return BigDecimal.valueOf(((Number) v).longValue());
-		return convertible(v) && v != null && !v.toString().trim().isEmpty() ? new BigDecimal(v.toString().trim()) : BigDecimal.ZERO;
+		String s = v == null ? "" : v.toString().trim();
+		return !s.isEmpty() && convertible(s) ? new BigDecimal(s) : BigDecimal.ZERO;
 	}
 
 	public static String texte(Object v)
@@ -57,10 +58,12 @@ public abstract class WDObjet
 	{
 		if (!(v instanceof String))
 			return true;
+		String s = ((String) v).trim();
 		try
 		{
-			String s = ((String) v).trim();
-			return s.isEmpty() || new BigDecimal(s) != null;
+			if (!s.isEmpty())
+				new BigDecimal(s);
+			return true;
 		}
 		catch (NumberFormatException e)
 		{

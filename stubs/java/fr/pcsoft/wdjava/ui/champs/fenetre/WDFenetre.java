@@ -175,7 +175,7 @@ public abstract class WDFenetre extends BaseControl implements a_2
 	public void setProp(EWDPropriete propriete, WDObjet valeur)
 	{
 		if (propriete == EWDPropriete.PROP_VALEURRENVOYEE)
-			valeurRenvoyee = new WDChaineU(valeur.getString());
+			valeurRenvoyee = valeur;
 		else if (propriete == EWDPropriete.PROP_TITRE)
 			setTitre(valeur.getString());
 		else
