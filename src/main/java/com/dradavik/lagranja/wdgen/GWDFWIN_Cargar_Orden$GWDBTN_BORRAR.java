@@ -62,10 +62,10 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
         pesoLinea.setValeur(s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("peso_total"));
         try
         {
-          // A failed delete only shows a message; execution still goes on to subtract the weight
-          // from the order total.
+          // A failed delete shows a message and returns, so the order total keeps the line's weight.
           if (s.i(s.a("ordenes_lineas")).opEgal(false)) {
             h.b(new WDChaineU(WDContexte.compact("607FD3F08F5FFC382AD02B2BDABE36F2917CA7357E3628020A80C4E5384F5F9F5EC019EA6F7DC81F713392D37364B40798D87F613B7AA30ECA697C5E56372A7A")).opPlus(s.b()).getString());
+            return;
           }
           fr.pcsoft.wdjava.database.hf.h ordenesFile = s.a("ordenes");
           j orderIdKey = s.c("orderid");

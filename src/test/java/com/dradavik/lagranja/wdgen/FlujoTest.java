@@ -174,6 +174,13 @@ public class FlujoTest extends Prueba
 		assertEquals(List.of("6.000"), filas("SELECT peso_total FROM ordenes WHERE orderid = 1"));
 		assertEquals("6", orden().mWD_EDT_TOTAL.getString());
 		assertEquals(List.of("1 | 2.5", "2 | 3.5"), List.of(orden().mWD_TABLE_Ordenes.texteLigne(1), orden().mWD_TABLE_Ordenes.texteLigne(2)));
+		// A line that the database refuses to delete keeps its weight in the total.
+		sql("CREATE TABLE bloqueo (ordlineid INT REFERENCES ordenes_lineas (ordlineid))", "INSERT INTO bloqueo VALUES (2)");
+		dispositivo.elegir("TABLE_Ordenes", 1);
+		dispositivo.pulsar("BTN_BORRAR");
+		assertTrue(dispositivo.dialogo().startsWith("607FD3F08F5FFC38"));
+		assertEquals(List.of("6.000"), filas("SELECT peso_total FROM ordenes WHERE orderid = 1"));
+		assertEquals("6", orden().mWD_EDT_TOTAL.getString());
 	}
 
 	/** The code read in the scan window becomes the weight; back from it leaves the weight alone. */
