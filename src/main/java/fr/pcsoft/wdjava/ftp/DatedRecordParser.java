@@ -49,8 +49,6 @@ public final class DatedRecordParser implements RecordParser{
 		decode(toChars("")),
 		decode(toChars("")),
 	};
-	// date de reference pour l'annee courante
-	private static Calendar calendar = Calendar.getInstance();
 	// formateur de la date/heure
 	private SimpleDateFormat formatter = new SimpleDateFormat(constants[2],Locale.US);
 	
@@ -124,7 +122,8 @@ public final class DatedRecordParser implements RecordParser{
 				cacheInfo.expiresAt=formatter.parse(tempsBuffer.append(tmp).append(" ").append(constants[0]).toString());
 			}
 			else {
-				// heure sans annee : on rajoute l'annee en cours
+				// heure sans annee : on rajoute l'annee en cours, prise a la lecture de la ligne
+				Calendar calendar = Calendar.getInstance();
 				cacheInfo.expiresAt =formatter.parse(tempsBuffer.append(calendar.get(Calendar.YEAR)).append(" ").append(tmp).toString());
 				if (cacheInfo.expiresAt.after(calendar.getTime())) {
 					// pas de date dans le futur : annee precedente

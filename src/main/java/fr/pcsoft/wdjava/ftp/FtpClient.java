@@ -207,6 +207,7 @@ public final class FtpClient implements NativeSession {
 				lastFile = fileInfos;
 				receptionOK = copyStream(fOut, sck, callback);
 			} finally {
+				StreamUtils.close(fOut);
 				if (sck != null)
 					readReply(15);
 			}
@@ -216,7 +217,7 @@ public final class FtpClient implements NativeSession {
 			return 0;
 		} catch (Exception e) {
 			file.delete();
-			return 0;
+			throw e;
 		} finally {
 			if (sck != null)
 				sck.close();
@@ -428,6 +429,9 @@ public final class FtpClient implements NativeSession {
 			sendCommand(requestCode, command, parameters);
 			if (!passive)
 				sck = ssck.accept();
+		} catch (IOException | RuntimeException e) {
+			StreamUtils.close(sck);
+			throw e;
 		} finally {
 			if (ssck != null)
 				ssck.close();
@@ -470,6 +474,8 @@ public final class FtpClient implements NativeSession {
 			updateListParser(response);
 
 			CacheEntryInfo cei = fileInfosParser.parse(response);
+			if (cei == null)
+				throw new TextValue("");
 
 			// Essaie de récupérer le nom du répertoire à partir du chemin absolu
 			String name = FileUtils.getPathPart(systemPath, 12);
@@ -719,7 +725,12 @@ public final class FtpClient implements NativeSession {
 				command.append("");
 		}
 
-		sendCommand(11, msgAr[42], command.toString());
+		try {
+			sendCommand(11, msgAr[42], command.toString());
+		} catch (IOException | RuntimeException e) {
+			ss.close();
+			throw e;
+		}
 		return ss;
 	}
 

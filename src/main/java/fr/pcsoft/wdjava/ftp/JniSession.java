@@ -50,7 +50,7 @@ public final class JniSession implements NativeSession {
 
 	@Override
 	public final boolean isValid() {
-		return handle>=0;
+		return handle>0;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.core.application.ApplicationManager;
 import fr.pcsoft.wdjava.core.application.RuntimeMode;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.resources.messages.Messages;
+import fr.pcsoft.wdjava.core.utils.StreamUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.utils.SystemUtils;
 import fr.pcsoft.wdjava.jni.WDJNIException;
@@ -151,6 +152,7 @@ public final class NativeSessionManager {
                             directoryResult=0;
                         }
                         if (directoryResult!=1) {
+                            StreamUtils.close(client.socket);
                             final String message=Messages.format(FtpClient.msgAr[12],path);
                             throw new UnsetDateValue(FtpClient.formatMessage(message,client.replyMsg,directoryResult==2));
                         }
@@ -163,6 +165,7 @@ public final class NativeSessionManager {
                 result=0;
             }
             if (result!=1) {
+                StreamUtils.close(client.socket);
                 final String message=Messages.format(FtpClient.msgAr[29],serverHost,String.valueOf(ftpPort),login);
                 throw new UnsetDateValue(FtpClient.formatMessage(message,client.replyMsg,result==2));
             }
