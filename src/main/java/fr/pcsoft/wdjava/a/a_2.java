@@ -61,13 +61,15 @@ public final class a_2
 	{
 		if (b == null)
 			b = new ArrayList<d>();
-		// a task with the same id is stopped and the new one is inserted in front of it
+		// a task with the same id is stopped, unregistered and released; the new one takes its place
 		int index = 0;
 		for (d t : b)
 		{
 			if (t.b() == id)
 			{
 				t.j = false;
+				b.remove(index);
+				t.a();
 				break;
 			}
 			index++;
@@ -83,8 +85,6 @@ public final class a_2
 		{
 			WDParametre.traiterParametreTraitementNonBloquant(te.d_3);
 		}
-		// An older task with the same id stays in the list, stopped; the new task is inserted
-		// before it so that lookups by id find the new one first.
 		b.add(index, te);
 		a = Math.max(a, id);
 		te.j = true;
@@ -94,6 +94,8 @@ public final class a_2
 		}
 		else
 		{
+			// a run limit of 1: the next turn of the loop unregisters the task
+			te.e = 1;
 			te.run();
 		}
 		return te;

@@ -60,6 +60,14 @@ public class VentanasTest extends Prueba
 		dispositivo.atras();
 		dispositivo.esperar(3000);
 		assertEquals(List.of("a", "a", "b"), ejecuciones);
+		// A timer with no period runs once, at once (the third run stops it, should it repeat).
+		fr.pcsoft.wdjava.a.a_2.a(p -> {
+			if (ejecuciones.add("d") && ejecuciones.size() == 6)
+				fr.pcsoft.wdjava.a.a_2.a(9);
+			return null;
+		}, 0, 9);
+		dispositivo.esperar(1000);
+		assertEquals(List.of("a", "a", "b", "d"), ejecuciones);
 	}
 
 	/** Table value and column values follow the selection; visibility and state act on the views. */
