@@ -61,19 +61,8 @@ public final class a_2
 	{
 		if (b == null)
 			b = new ArrayList<d>();
-		// a task with the same id is stopped, unregistered and released; the new one takes its place
-		int index = 0;
-		for (d t : b)
-		{
-			if (t.b() == id)
-			{
-				t.j = false;
-				b.remove(index);
-				t.a();
-				break;
-			}
-			index++;
-		}
+		// a task with the same id is stopped, unregistered and released; the new one replaces it
+		a((int) id);
 
 		// The task is tied to the window current at scheduling time, so closing that window ends
 		// the task.
@@ -85,7 +74,7 @@ public final class a_2
 		{
 			WDParametre.traiterParametreTraitementNonBloquant(te.d_3);
 		}
-		b.add(index, te);
+		b.add(te);
 		a = Math.max(a, id);
 		te.j = true;
 		if (te.i > 0)
