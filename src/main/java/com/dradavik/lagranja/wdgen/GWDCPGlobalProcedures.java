@@ -157,22 +157,17 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 		try {
 			if (ah.c().opEgal(true)) {
 				if ((fWD_testConexion()).opEgal(true)) {
-					GWDPHueveria.getInstance();
 					GWDPHueveria.vWD_gbConexion_DB_OK.setValeur(true);
 				} else {
-					GWDPHueveria.getInstance();
 					GWDPHueveria.vWD_gbConexion_DB_OK.setValeur(false);
 				}
 			} else {
 				if ((fWD_testConexion()).opEgal(true)) {
-					GWDPHueveria.getInstance();
 					GWDPHueveria.vWD_gbConexion_DB_OK.setValeur(true);
 				} else {
-					GWDPHueveria.getInstance();
 					GWDPHueveria.vWD_gbConexion_DB_OK.setValeur(false);
 				}
 			}
-			GWDPHueveria.getInstance();
 			return (GWDPHueveria.vWD_gbConexion_DB_OK);
 		} finally {
 			finExecProcGlobale();
@@ -272,7 +267,6 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 												),
 										"",
 										GWDPHueveria
-												.getInstance()
 												.vWD_gsRuta_Datos
 												.opPlus(
 														WDContexte.compact(
@@ -290,7 +284,6 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 												),
 										"",
 										GWDPHueveria
-												.getInstance()
 												.vWD_gsRuta_Datos
 												.opPlus(
 														WDContexte.compact(
@@ -308,7 +301,6 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 												),
 										"",
 										GWDPHueveria
-												.getInstance()
 												.vWD_gsRuta_Datos
 												.opPlus(
 														WDContexte.compact(
@@ -326,7 +318,6 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 												),
 										"",
 										GWDPHueveria
-												.getInstance()
 												.vWD_gsRuta_Datos
 												.opPlus(
 														WDContexte
@@ -356,32 +347,24 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 						WD_p_clave.getString()));
 				WD_cDB_Clave.setValeur(WD_cTexto);
 			}
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB
 					.setProp(
 							EWDPropriete.PROP_PROVIDER,
 							WDContexte.compact("CC7EBD040BEE26B2051C1689BDCADE389665DD473B145B109A43013FBCC602ED1C6776DF002C9A1122907A8169A887B7"));
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB.setProp(EWDPropriete.PROP_UTILISATEUR,
 					WD_cDB_Usuario);
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB.setProp(EWDPropriete.PROP_MOTDEPASSE,
 					WD_cDB_Clave);
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB.setProp(EWDPropriete.PROP_SERVEUR,
 					WD_cDB_Servidor);
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB.setProp(EWDPropriete.PROP_BASEDEDONNEES,
 					WD_cDB_BaseDatos);
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB.setProp(EWDPropriete.PROP_CRYPTAGE, 30);
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_RBDB.setProp(EWDPropriete.PROP_ACCES, 3);
 			// These settings are applied before s.c opens WD_RBDB, so they must stay ahead of that
 			// call.
 			s.c(78).setValeur(12288);
 			s.c(52).setValeur(0);
-			GWDPHueveria.getInstance();
 			if (!s.c(GWDPHueveria.vWD_RBDB).getBoolean()) {
 				fWD_aviso(new WDEntier4(0));
 				return (WD_lValidaConexion);
@@ -395,19 +378,15 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 				WD_cLinea.setValeur(b
 						.a(WD_cDatos, WD_i.getInt(),
 								(new WDChaineU("\r\n"))));
-				GWDPHueveria.getInstance();
 				s.a(WD_cLinea, GWDPHueveria.vWD_RBDB);
 				WD_i.opInc();
 			}
 			WDChaineU WD_gsTblsSinClave = new WDChaineU("*");
-			GWDPHueveria.getInstance();
 			s.a(WD_gsTblsSinClave, GWDPHueveria.vWD_gsPasTablas.getString());
 			fr.pcsoft.wdjava.database.hf.h WD_tablaPreferencias = s.a("preferencias");
-			GWDPHueveria.getInstance();
 			s.a(WD_tablaPreferencias, GWDPHueveria.vWD_gsClaTablas.getString());
 			// The global flag is set true only here, after all setup succeeded.
 			WD_lValidaConexion.setValeur(true);
-			GWDPHueveria.getInstance();
 			GWDPHueveria.vWD_gbConexion_DB_OK
 					.setValeur(WD_lValidaConexion);
 			fWD_aviso(new WDEntier4(0));
@@ -603,7 +582,7 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto"))
 							.setValeur(WD_Producto);
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("usuariosid"))
-							.setValeur((GWDPHueveria.getInstance().vWD_gnID_Usuario));
+							.setValeur((GWDPHueveria.vWD_gnID_Usuario));
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("orderdate"))
 							.setValeur((WD_h_currentDate));
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("orderstatus"))
@@ -613,11 +592,9 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 					if ((s.g(s.a("ordenes")))
 							.opEgal(false)) {
 						WD_seade.setValeur("");
-						GWDPHueveria.getInstance();
 						GWDPHueveria.vWD_gnID_Orden.setValeur(0);
 						return (WD_seade);
 					} else {
-						GWDPHueveria.getInstance();
 						GWDPHueveria.vWD_gnID_Orden.setValeur(s.a("ordenes").getRubriqueSansCasseNiAccent("orderid"));
 						return (WD_seade);
 					}

@@ -69,7 +69,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
           }
           fr.pcsoft.wdjava.database.hf.h ordenesFile = s.a("ordenes");
           j orderIdKey = s.c("orderid");
-          GWDPHueveria.getInstance();
           if (s.a(ordenesFile, orderIdKey, GWDPHueveria.vWD_gnID_Orden).getBoolean())
           {
             // The order total is lowered by the deleted line's weight, e.g. 120.5 - 20.5 = 100.0;
@@ -94,7 +93,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
         }
         ag.a(WDContexte.compact("F38707C36D4754918EBD8F0390B2C00063561FFF0530FF88FD12E419E76884F1"), 0, 2, 1);
         a_2 parOrderId = s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid");
-        GWDPHueveria.getInstance();
         parOrderId.setValeur(GWDPHueveria.vWD_gnID_Orden);
         // The query is run for the current order so the loop below visits only that order's
         // remaining lines.
@@ -126,7 +124,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
         }
         // The query is run again after the saves so the table shows the new display order.
         a_2 parOrderIdRefresh = s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid");
-        GWDPHueveria.getInstance();
         parOrderIdRefresh.setValeur(GWDPHueveria.vWD_gnID_Orden);
         s.c(s.b("qry_lineas_pedido"), new WDEntier4(0));
         s.a(s.b("qry_lineas_pedido"));

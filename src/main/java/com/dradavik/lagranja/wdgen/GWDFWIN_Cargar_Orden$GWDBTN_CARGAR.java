@@ -42,11 +42,9 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
   {
     super.clicSurBoutonGauche();
     GWDCPGlobalProcedures.fWD_apagar_Teclado();
-    GWDPHueveria.getInstance();
     // A product is only required when a client is set; with client 0 the product check is skipped.
     if (GWDPHueveria.vWD_gnID_Cliente.opDiff(0))
     {
-      GWDPHueveria.getInstance();
       if (GWDPHueveria.vWD_gnID_Producto.opEgal(0))
       {
         this.fenetre.mWD_COMBO_Producto.setProp(EWDPropriete.PROP_ETAT, 0);
@@ -66,7 +64,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
       h.b(WDContexte.compact("6774ECA6391D1650754146A339A7CC8CBCACDF2CEBE1371EBEE97EC27441070B433649E341519E6D469C31512B7FFAB557668F55A49D901144243B7231EF5E5A"));
       return;
     }
-    GWDPHueveria.getInstance();
     // With no current order, the window switches back to its create state: only the create button
     // stays visible, and the table, entry field, both buttons and the order group are hidden.
     if (GWDPHueveria.vWD_gnID_Orden.opEgal(0))
@@ -84,20 +81,16 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
     {
       // The query gets the highest display order in this order, so the new line goes last.
       a_2 parOrdenId = s.a("qry_max_lin_ped").getRubriqueSansCasseNiAccent("par_ordenid");
-      GWDPHueveria.getInstance();
       parOrdenId.setValeur(GWDPHueveria.vWD_gnID_Orden);
       s.j(s.b("qry_max_lin_ped"));
       s.a(s.b("qry_max_lin_ped"));
       s.e(s.a("ordenes_lineas"));
       a_2 clienteItem = s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("clientesid");
-      GWDPHueveria.getInstance();
       clienteItem.setValeur(GWDPHueveria.vWD_gnID_Cliente);
       a_2 productoItem = s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("productoid");
-      GWDPHueveria.getInstance();
       productoItem.setValeur(GWDPHueveria.vWD_gnID_Producto);
       s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("peso_total").setValeur(this.fenetre.mWD_EDT_CodBar);
       a_2 orderIdItem = s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("orderid");
-      GWDPHueveria.getInstance();
       orderIdItem.setValeur(GWDPHueveria.vWD_gnID_Orden);
       // New display order = current maximum + 1; e.g. lines numbered 1 to 3 give the new line 4.
       s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("displayorder").setValeur(s.a("qry_max_lin_ped").getRubriqueSansCasseNiAccent("the_maximum_displayorder").opPlus(1));
@@ -109,7 +102,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
       } else {
         fr.pcsoft.wdjava.database.hf.h ordenesFile = s.a("ordenes");
         j orderIdKey = s.c("orderid");
-        GWDPHueveria.getInstance();
         if (s.a(ordenesFile, orderIdKey, GWDPHueveria.vWD_gnID_Orden).getBoolean())
         {
           // The order's product is set only while it is still empty, so the first line's product
@@ -117,7 +109,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
           if (s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto").opEgal(""))
           {
             a_2 orderProductoItem = s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto");
-            GWDPHueveria.getInstance();
             orderProductoItem.setValeur(GWDPHueveria.vWD_gnID_Producto);
           }
           // The entered value is added to the order total; a failed save only shows a message and
@@ -129,7 +120,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
           this.fenetre.mWD_EDT_TOTAL.setValeur(s.a("ordenes").getRubriqueSansCasseNiAccent("peso_total"));
         }
         a_2 parOrderId = s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid");
-        GWDPHueveria.getInstance();
         parOrderId.setValeur(GWDPHueveria.vWD_gnID_Orden);
         // Runs the query for the current order, refreshes the table, then selects the row whose
         // index comes back from the query, so the newly added line is highlighted.

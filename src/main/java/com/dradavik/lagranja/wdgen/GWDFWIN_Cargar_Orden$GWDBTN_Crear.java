@@ -30,7 +30,6 @@ class GWDFWIN_Cargar_Orden$GWDBTN_Crear
   public void clicSurBoutonGauche()
   {
     super.clicSurBoutonGauche();
-    GWDPHueveria.getInstance();
     if (GWDCPGlobalProcedures.fWD_orderCreate(GWDPHueveria.vWD_gnID_Cliente, GWDPHueveria.vWD_gnID_Producto).opEgal(""))
     {
       h.b(new WDChaineU("No se pudo crear la orden.\r\n").opPlus(s.b()).getString());

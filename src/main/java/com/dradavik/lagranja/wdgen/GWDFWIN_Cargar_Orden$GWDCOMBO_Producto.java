@@ -20,7 +20,6 @@ class GWDFWIN_Cargar_Orden$GWDCOMBO_Producto
   public void selectionLigne()
   {
     super.selectionLigne();
-    GWDPHueveria.getInstance();
     GWDPHueveria.vWD_gnID_Producto.setValeur(this);
   }
 

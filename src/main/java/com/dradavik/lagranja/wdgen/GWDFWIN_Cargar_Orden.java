@@ -46,7 +46,6 @@ public class GWDFWIN_Cargar_Orden
     super.declarerGlobale(objets, 0, 0);
     s.j(s.b("qry_productos"));
     ac.a(this.mWD_COMBO_Producto);
-    GWDPHueveria.getInstance();
     // Continuing an order opens straight on it.
     if (GWDPHueveria.vWD_gnID_Orden.opDiff(0))
     {
@@ -61,7 +60,6 @@ public class GWDFWIN_Cargar_Orden
    */
   void fWD_mostrarOrden()
   {
-    GWDPHueveria.getInstance();
     if (s.a(s.a("ordenes"), s.c("orderid"), GWDPHueveria.vWD_gnID_Orden).getBoolean())
     {
       this.mWD_EDT_OrdenNum.setValeur(s.a("ordenes").getRubriqueSansCasseNiAccent("ordernum"));

@@ -35,7 +35,6 @@ public class GWDFWIN_Conexion
   {
     super.declarerGlobale(objets, 0, 0);
     // The fields show the values kept in the globals.
-    GWDPHueveria.getInstance();
     this.mWD_EDT_Servidor.setValeur(GWDPHueveria.vWD_gsSV);
     this.mWD_EDT_BaseDatos.setValeur(GWDPHueveria.vWD_gsDB);
     this.mWD_EDT_Usuario.setValeur(GWDPHueveria.vWD_gsUS);

@@ -35,7 +35,6 @@ class GWDFWIN_Login$GWDBTN_Entrar
     if (s.a(usuarios, s.c("usuario"), this.fenetre.mWD_EDT_Usuario).getBoolean()
       && usuarios.getRubriqueSansCasseNiAccent("clave").opEgal(this.fenetre.mWD_EDT_Clave.getString()))
     {
-      GWDPHueveria.getInstance();
       GWDPHueveria.vWD_gnID_Usuario.setValeur(usuarios.getRubriqueSansCasseNiAccent("usuariosid"));
       WDFenetre.ouvrir("WIN_Principal", null);
     }

@@ -33,7 +33,6 @@ class GWDFWIN_Principal$GWDBTN_Buscar
     s.j(s.b("qry_buscar_cliente"));
     if (s.a(s.b("qry_buscar_cliente")).getBoolean())
     {
-      GWDPHueveria.getInstance();
       GWDPHueveria.vWD_gnID_Cliente.setValeur(s.a("qry_buscar_cliente").getRubriqueSansCasseNiAccent("clientesid"));
       this.fenetre.mWD_COMBO_Clientes.setValeur(GWDPHueveria.vWD_gnID_Cliente);
     }

@@ -33,7 +33,6 @@ class GWDFWIN_Principal$GWDBTN_Continuar
       h.b("Selecciona una orden.");
       return;
     }
-    GWDPHueveria.getInstance();
     GWDPHueveria.vWD_gnID_Orden.setValeur(this.fenetre.mWD_TABLE_Ordenes.mWD_COL_OrderID);
     GWDPHueveria.vWD_gnID_Cliente.setValeur(this.fenetre.mWD_TABLE_Ordenes.mWD_COL_ClientesID);
     GWDPHueveria.vWD_gnID_Producto.setValeur(this.fenetre.mWD_TABLE_Ordenes.mWD_COL_OrderProducto);

@@ -26,7 +26,6 @@ class GWDFWIN_Principal$GWDBTN_Nuevo
   public void clicSurBoutonGauche()
   {
     super.clicSurBoutonGauche();
-    GWDPHueveria.getInstance();
     GWDPHueveria.vWD_gnID_Orden.setValeur(0);
     this.fenetre.fWD_abrirOrden();
   }

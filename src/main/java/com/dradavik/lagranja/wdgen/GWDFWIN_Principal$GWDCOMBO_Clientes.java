@@ -20,7 +20,6 @@ class GWDFWIN_Principal$GWDCOMBO_Clientes
   public void selectionLigne()
   {
     super.selectionLigne();
-    GWDPHueveria.getInstance();
     GWDPHueveria.vWD_gnID_Cliente.setValeur(this);
   }
 

@@ -42,7 +42,6 @@ public class GWDFWIN_Principal
     ac.a(this.mWD_COMBO_Clientes);
     fWD_ordenesActivas();
     // The timer pings the server every minute while this window is open.
-    GWDPHueveria.getInstance();
     GWDPHueveria.vWD_gnTimer_Desconexion.setValeur(1);
     fr.pcsoft.wdjava.a.a_2.a(parametres -> {
       GWDCPGlobalProcedures.fWD_ping_Servidor();
@@ -55,7 +54,6 @@ public class GWDFWIN_Principal
    */
   void fWD_ordenesActivas()
   {
-    GWDPHueveria.getInstance();
     s.a("qry_busca_ordenes_activas").getRubriqueSansCasseNiAccent("par_usuariosid").setValeur(GWDPHueveria.vWD_gnID_Usuario);
     s.j(s.b("qry_busca_ordenes_activas"));
     ac.a(this.mWD_TABLE_Ordenes);
