@@ -525,8 +525,8 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 			WDObjet WD_Producto, WDObjet WD_Fecha) {
 		instance.initExecProcGlobale("OrderCreate");
 		try {
-			WDObjet WD_remainingSerial = new WDEntier4();
-			WDObjet WD_seade = new WDChaineU();
+			WDObjet WD_nextSerial = new WDEntier4();
+			WDObjet WD_orderNum = new WDChaineU();
 			WDObjet WD_h_currentDate = WDParametre.traiterParametre(WD_Fecha, 3, true,
 					24);
 			try {
@@ -552,7 +552,7 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 				// The serial used in the order number is the stored counter plus one, and the same
 				// incremented value is written back, so two orders on one date never reuse a
 				// serial unless the write below fails.
-				WD_remainingSerial.setValeur(s.a("ordennum")
+				WD_nextSerial.setValeur(s.a("ordennum")
 						.getRubriqueSansCasseNiAccent("number")
 						.opPlus(1));
 				s.a("ordennum").getRubriqueSansCasseNiAccent("number")
@@ -565,18 +565,18 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 						.opEgal(false))
 					return (new WDChaineU(""));
 				else {
-					WD_seade
+					WD_orderNum
 							.setValeur(
 									(new WDChaineU(
 											WDContexte.compact("51FD156F1A0B11E81B506FA0C218A8032BB2FAEF4941BE0A0D218DA7542E0C58")))
 											.opPlus(WD_h_currentDate)
 											.opPlus(
 													(y.a(
-															WD_remainingSerial,
+															WD_nextSerial,
 															WDContexte.compact("004567BB6F3B5840C8C7DF0E0015E830F833C1843936D7EA74FEE2EC4894A1EB")))));
 					s.e(s.a("ordenes"));
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("ordernum"))
-							.setValeur(WD_seade);
+							.setValeur(WD_orderNum);
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("clientesid"))
 							.setValeur(WD_Client);
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto"))
@@ -587,16 +587,16 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid {
 							.setValeur((WD_h_currentDate));
 					(s.a("ordenes").getRubriqueSansCasseNiAccent("orderstatus"))
 							.setValeur((0));
-					// A failed order write clears WD_seade, so callers see an empty string for
+					// A failed order write clears WD_orderNum, so callers see an empty string for
 					// every failure path.
 					if ((s.g(s.a("ordenes")))
 							.opEgal(false)) {
-						WD_seade.setValeur("");
+						WD_orderNum.setValeur("");
 						GWDPHueveria.vWD_gnID_Orden.setValeur(0);
-						return (WD_seade);
+						return (WD_orderNum);
 					} else {
 						GWDPHueveria.vWD_gnID_Orden.setValeur(s.a("ordenes").getRubriqueSansCasseNiAccent("orderid"));
-						return (WD_seade);
+						return (WD_orderNum);
 					}
 				}
 			} finally {

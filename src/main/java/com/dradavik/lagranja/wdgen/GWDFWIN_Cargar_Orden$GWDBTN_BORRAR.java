@@ -14,8 +14,6 @@ import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.core.types.database.a_2;
-import fr.pcsoft.wdjava.database.hf.j;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
@@ -67,9 +65,7 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
             h.b(new WDChaineU(WDContexte.compact("607FD3F08F5FFC382AD02B2BDABE36F2917CA7357E3628020A80C4E5384F5F9F5EC019EA6F7DC81F713392D37364B40798D87F613B7AA30ECA697C5E56372A7A")).opPlus(s.b()).getString());
             return;
           }
-          fr.pcsoft.wdjava.database.hf.h ordenesFile = s.a("ordenes");
-          j orderIdKey = s.c("orderid");
-          if (s.a(ordenesFile, orderIdKey, GWDPHueveria.vWD_gnID_Orden).getBoolean())
+          if (s.a(s.a("ordenes"), s.c("orderid"), GWDPHueveria.vWD_gnID_Orden).getBoolean())
           {
             // The order total is lowered by the deleted line's weight, e.g. 120.5 - 20.5 = 100.0;
             // if the order is not found, the total is left as it was.
@@ -92,8 +88,7 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
           WDException.reset();
         }
         ag.a(WDContexte.compact("F38707C36D4754918EBD8F0390B2C00063561FFF0530FF88FD12E419E76884F1"), 0, 2, 1);
-        a_2 parOrderId = s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid");
-        parOrderId.setValeur(GWDPHueveria.vWD_gnID_Orden);
+        s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid").setValeur(GWDPHueveria.vWD_gnID_Orden);
         // The query is run for the current order so the loop below visits only that order's
         // remaining lines.
         s.c(s.b("qry_lineas_pedido"), new WDEntier4(0));
@@ -123,8 +118,7 @@ class GWDFWIN_Cargar_Orden$GWDBTN_BORRAR
           }
         }
         // The query is run again after the saves so the table shows the new display order.
-        a_2 parOrderIdRefresh = s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid");
-        parOrderIdRefresh.setValeur(GWDPHueveria.vWD_gnID_Orden);
+        s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid").setValeur(GWDPHueveria.vWD_gnID_Orden);
         s.c(s.b("qry_lineas_pedido"), new WDEntier4(0));
         s.a(s.b("qry_lineas_pedido"));
         ac.a(fenetre.mWD_TABLE_Ordenes);

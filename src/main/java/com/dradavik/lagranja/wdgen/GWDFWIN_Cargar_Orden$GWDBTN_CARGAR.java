@@ -12,8 +12,6 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.types.database.a_2;
-import fr.pcsoft.wdjava.database.hf.j;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
@@ -80,18 +78,14 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
     try
     {
       // The query gets the highest display order in this order, so the new line goes last.
-      a_2 parOrdenId = s.a("qry_max_lin_ped").getRubriqueSansCasseNiAccent("par_ordenid");
-      parOrdenId.setValeur(GWDPHueveria.vWD_gnID_Orden);
+      s.a("qry_max_lin_ped").getRubriqueSansCasseNiAccent("par_ordenid").setValeur(GWDPHueveria.vWD_gnID_Orden);
       s.j(s.b("qry_max_lin_ped"));
       s.a(s.b("qry_max_lin_ped"));
       s.e(s.a("ordenes_lineas"));
-      a_2 clienteItem = s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("clientesid");
-      clienteItem.setValeur(GWDPHueveria.vWD_gnID_Cliente);
-      a_2 productoItem = s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("productoid");
-      productoItem.setValeur(GWDPHueveria.vWD_gnID_Producto);
+      s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("clientesid").setValeur(GWDPHueveria.vWD_gnID_Cliente);
+      s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("productoid").setValeur(GWDPHueveria.vWD_gnID_Producto);
       s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("peso_total").setValeur(this.fenetre.mWD_EDT_CodBar);
-      a_2 orderIdItem = s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("orderid");
-      orderIdItem.setValeur(GWDPHueveria.vWD_gnID_Orden);
+      s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("orderid").setValeur(GWDPHueveria.vWD_gnID_Orden);
       // New display order = current maximum + 1; e.g. lines numbered 1 to 3 give the new line 4.
       s.a("ordenes_lineas").getRubriqueSansCasseNiAccent("displayorder").setValeur(s.a("qry_max_lin_ped").getRubriqueSansCasseNiAccent("the_maximum_displayorder").opPlus(1));
       if (s.g(s.a("ordenes_lineas")).opEgal(false)) {
@@ -100,16 +94,13 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
         // the barcode field.
         return;
       } else {
-        fr.pcsoft.wdjava.database.hf.h ordenesFile = s.a("ordenes");
-        j orderIdKey = s.c("orderid");
-        if (s.a(ordenesFile, orderIdKey, GWDPHueveria.vWD_gnID_Orden).getBoolean())
+        if (s.a(s.a("ordenes"), s.c("orderid"), GWDPHueveria.vWD_gnID_Orden).getBoolean())
         {
           // The order's product is set only while it is still empty, so the first line's product
           // stays as the order product.
           if (s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto").opEgal(""))
           {
-            a_2 orderProductoItem = s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto");
-            orderProductoItem.setValeur(GWDPHueveria.vWD_gnID_Producto);
+            s.a("ordenes").getRubriqueSansCasseNiAccent("orderproducto").setValeur(GWDPHueveria.vWD_gnID_Producto);
           }
           // The entered value is added to the order total; a failed save only shows a message and
           // the total field is still updated.
@@ -119,14 +110,12 @@ class GWDFWIN_Cargar_Orden$GWDBTN_CARGAR
           }
           this.fenetre.mWD_EDT_TOTAL.setValeur(s.a("ordenes").getRubriqueSansCasseNiAccent("peso_total"));
         }
-        a_2 parOrderId = s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid");
-        parOrderId.setValeur(GWDPHueveria.vWD_gnID_Orden);
+        s.a("qry_lineas_pedido").getRubriqueSansCasseNiAccent("par_orderid").setValeur(GWDPHueveria.vWD_gnID_Orden);
         // Runs the query for the current order, refreshes the table, then selects the row whose
         // index comes back from the query, so the newly added line is highlighted.
         s.c(s.b("qry_lineas_pedido"), new WDEntier4(0));
         ac.a(this.fenetre.mWD_TABLE_Ordenes);
-        int i = s.f(s.b("qry_lineas_pedido")).getInt();
-        ac.a(this.fenetre.mWD_TABLE_Ordenes, new int[] { i });
+        ac.a(this.fenetre.mWD_TABLE_Ordenes, new int[] { s.f(s.b("qry_lineas_pedido")).getInt() });
       }
     }
     catch (WDException e)
