@@ -14,15 +14,15 @@ import java.util.ArrayList;
  */
 public final class a_2
 {
-	static ArrayList<d>	b				= null;
+	static ArrayList<d>	tasks			= null;
 	/**
 	 * Largest id ever scheduled; it is only raised, never lowered, even when tasks are removed.
 	 */
-	static long			a				= 0;
+	static long			maxId			= 0;
 	/**
 	 * Id of the task whose callback is running right now, or -1 when none is.
 	 */
-	static long			c				= -1;
+	static long			runningId		= -1;
 
 	/**
 	 * Stops and unregisters the first task with this id and releases its references; returns null
@@ -30,22 +30,22 @@ public final class a_2
 	 */
 	public final static synchronized d a(int id)
 	{
-		if (b != null)
+		if (tasks != null)
 		{
 			int index = 0;
-			for (d te : b)
+			for (d task : tasks)
 			{
-				if (te.b() == id)
+				if (task.b() == id)
 				{
 					// The flag is cleared before removal so that a pending run ends without
 					// executing or reposting.
-					te.j = false;
+					task.active = false;
 
-					b.remove(index);
+					tasks.remove(index);
 
-					te.a();
+					task.a();
 
-					return te;
+					return task;
 				}
 				index++;
 			}
@@ -59,39 +59,39 @@ public final class a_2
 	 */
 	private static synchronized d a(WDCallback callback, int period, long id, WDObjet... params)
 	{
-		if (b == null)
-			b = new ArrayList<d>();
+		if (tasks == null)
+			tasks = new ArrayList<d>();
 		// a task with the same id is stopped, unregistered and released; the new one replaces it
 		a((int) id);
 
 		// The task is tied to the window current at scheduling time, so closing that window ends
 		// the task.
-		fr.pcsoft.wdjava.ui.champs.fenetre.a_2 ww = (fr.pcsoft.wdjava.ui.champs.fenetre.a_2) WDAppelContexte.getContexte().b();
-		d te = new d((int) id, period, callback, ww);
+		fr.pcsoft.wdjava.ui.champs.fenetre.a_2 window = (fr.pcsoft.wdjava.ui.champs.fenetre.a_2) WDAppelContexte.getContexte().b();
+		d task = new d((int) id, period, callback, window);
 
-		te.d_3 = params;
-		if (te.d_3 != null)
+		task.params = params;
+		if (task.params != null)
 		{
-			WDParametre.traiterParametreTraitementNonBloquant(te.d_3);
+			WDParametre.traiterParametreTraitementNonBloquant(task.params);
 		}
-		b.add(te);
-		a = Math.max(a, id);
-		te.j = true;
-		if (te.i > 0)
+		tasks.add(task);
+		maxId = Math.max(maxId, id);
+		task.active = true;
+		if (task.initialPeriod > 0)
 		{
-			fr.pcsoft.wdjava.i.d.a().postDelayed(te, te.h);
+			fr.pcsoft.wdjava.i.d.a().postDelayed(task, task.period);
 		}
 		else
 		{
 			// a run limit of 1: the next turn of the loop unregisters the task
-			te.e = 1;
-			te.run();
+			task.runLimit = 1;
+			task.run();
 		}
-		return te;
+		return task;
 	}
 
-	public static final d a(j ot, int period, long id)
+	public static final d a(j code, int period, long id)
 	{
-		return a(WDCallback.a(ot, 0), period, id);
+		return a(WDCallback.a(code, 0), period, id);
 	}
 }

@@ -7,33 +7,33 @@ import fr.pcsoft.wdjava.core.g.i;
 
 public abstract class c
 {
-	protected int					a			= 0;
-	protected WDCallback			c			= null;
-	WDObjet[]						d_3			= null;
-	protected int					e			= Integer.MAX_VALUE;
-	protected int					f			= 0;
+	protected int					id			= 0;
+	protected WDCallback			callback	= null;
+	WDObjet[]						params		= null;
+	protected int					runLimit	= Integer.MAX_VALUE;
+	protected int					runCount	= 0;
 	protected b						g			= null;
 
-	protected fr.pcsoft.wdjava.ui.champs.fenetre.a_2	b;
+	protected fr.pcsoft.wdjava.ui.champs.fenetre.a_2	window;
 
-	public c(int id, WDCallback callback, fr.pcsoft.wdjava.ui.champs.fenetre.a_2 ww)
+	public c(int id, WDCallback callback, fr.pcsoft.wdjava.ui.champs.fenetre.a_2 window)
 	{
 		// The run limit starts unbounded, so a task repeats until it is stopped or its window
 		// closes.
-		this.a = id;
-		this.b = ww;
-		e = Integer.MAX_VALUE;
-		this.c = callback;
+		this.id = id;
+		this.window = window;
+		runLimit = Integer.MAX_VALUE;
+		this.callback = callback;
 	}
 
 	public void a()
 	{
-		if (c != null)
+		if (callback != null)
 		{
-			c.a();
+			callback.a();
 		}
-		b = null;
-		d_3 = null;
+		window = null;
+		params = null;
 		g = null;
 	}
 
@@ -43,34 +43,34 @@ public abstract class c
 	 */
 	protected final void a(WDCallback callback)
 	{
-		fr.pcsoft.wdjava.ui.champs.fenetre.a_2 ww = this.b;
-		if (ww != null && !ww.estOuverte())
+		fr.pcsoft.wdjava.ui.champs.fenetre.a_2 window = this.window;
+		if (window != null && !window.estOuverte())
 		{
-			a_2.a(a);
+			a_2.a(id);
 			return;
 		}
-		// The count f is raised only after a normal return, so a cycle that throws does not count
+		// The count is raised only after a normal return, so a cycle that throws does not count
 		// toward the limit.
-		if (e != Integer.MAX_VALUE && f >= e)
+		if (runLimit != Integer.MAX_VALUE && runCount >= runLimit)
 		{
-			a_2.a(a);
+			a_2.a(id);
 			return;
 		}
 		// This task's id is published for the length of the callback and is reset in finally, even
 		// when the callback throws.
-		a_2.c = this.a;
+		a_2.runningId = this.id;
 		try
 		{
-			if (d_3 != null && d_3.length != 0)
+			if (params != null && params.length != 0)
 			{
-				callback.execute(d_3);
+				callback.execute(params);
 			}
 			else
 			{
 				// With no stored parameters the callback still gets an empty array, never null.
 				callback.execute(1, new WDObjet[0]);
 			}
-			f++;
+			runCount++;
 		}
 		catch (h ex)
 		{
@@ -82,12 +82,12 @@ public abstract class c
 		}
 		finally
 		{
-			a_2.c = -1;
+			a_2.runningId = -1;
 		}
 	}
 
 	public final int b()
 	{
-		return a;
+		return id;
 	}
 }

@@ -4,16 +4,16 @@ import fr.pcsoft.wdjava.core.WDCallback;
 
 public final class d extends c implements Runnable
 {
-	int		h		= 0;
-	int		i		= 0;
-	boolean	j		= false;
+	int		period			= 0;
+	int		initialPeriod	= 0;
+	boolean	active			= false;
 
-	public d(int id, int period, WDCallback callback, fr.pcsoft.wdjava.ui.champs.fenetre.a_2 ww)
+	public d(int id, int period, WDCallback callback, fr.pcsoft.wdjava.ui.champs.fenetre.a_2 window)
 	{
-		super(id, callback, ww);
+		super(id, callback, window);
 
-		this.h = period;
-		this.i = period;
+		this.period = period;
+		this.initialPeriod = period;
 	}
 
 	public final void a()
@@ -27,12 +27,12 @@ public final class d extends c implements Runnable
 	 */
 	public final void run()
 	{
-		if (j)
-			a(c);
+		if (active)
+			a(callback);
 
-		if (j)
-			fr.pcsoft.wdjava.i.d.a().postDelayed(this, h);
+		if (active)
+			fr.pcsoft.wdjava.i.d.a().postDelayed(this, period);
 		else
-			b=null;
+			window=null;
 	}
 }
