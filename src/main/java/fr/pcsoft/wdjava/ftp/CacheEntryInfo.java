@@ -6,22 +6,22 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Cette classe définit les informations d'un élément.
+ * Cette classe définit les informations d'un élément d'un listing de répertoire FTP.
  */
 public final class CacheEntryInfo {
     
 	/**
-	 * Le label.
+	 * Le chemin distant.
 	 */
-	String label = "";
+	String path = "";
 	/**
-	 * La valeur.
+	 * Le nom.
 	 */
-	String value="";
-	Date expiresAt = null;
-	boolean isCached=false;
-	boolean isDirty=false;
-	long timeoutMillis=0;
+	String name="";
+	Date date = null;
+	boolean isDirectory=false;
+	boolean isReadOnly=false;
+	long size=0;
 
 	/**
 	 * Le pattern pour le formatage des dates.
@@ -57,10 +57,10 @@ public final class CacheEntryInfo {
 	}
 	
 	/**
-	 * Crée une information dont la valeur est null.
+	 * Crée une information dont le nom est null.
 	 */
 	public CacheEntryInfo() {
-        value=null;
+        name=null;
 	}
 	
 	/**
@@ -78,24 +78,24 @@ public final class CacheEntryInfo {
 	}
 	
 	/**
-	 * Définit la valeur, convertie si elle contient la séquence recherchée.
-	 * @param value
-	 * La valeur à stocker.
+	 * Définit le nom, converti s'il contient la séquence recherchée.
+	 * @param name
+	 * Le nom à stocker.
 	 */
-	public final void setValue(String value) {
-		this.value=(value.indexOf("")>=0)?StringConverter.convert(value,12):value;
+	public final void setName(String name) {
+		this.name=(name.indexOf("")>=0)?StringConverter.convert(name,12):name;
 	}
 
 	/**
-	 * Définit la durée à partir de sa représentation textuelle.
+	 * Définit la taille à partir de sa représentation textuelle.
 	 * La valeur précédente est conservée si le texte n'est pas un nombre.
 	 * 
-	 * @param duree
-	 * La durée sous forme de texte.
+	 * @param size
+	 * La taille sous forme de texte.
 	 */
-	public final void setTimeoutMillis(String duree) {
+	public final void setSize(String size) {
 		try {
-			timeoutMillis=Long.parseLong(duree);
+			this.size=Long.parseLong(size);
 		} catch (NumberFormatException e) {
 			// NOP
 		}

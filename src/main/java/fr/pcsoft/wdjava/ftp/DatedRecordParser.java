@@ -87,13 +87,13 @@ public final class DatedRecordParser implements RecordParser{
 		String recordType = recordFields[0];
 		char theType = recordType.charAt(0);
 		// est un repertoire ?
-		cacheInfo.isCached= theType =='d';
+		cacheInfo.isDirectory= theType =='d';
 		// est un lien ?
 		boolean isXLink = theType =='l';
 		// lecture seule : droit de lecture sans droit d'ecriture
 		if(recordType.length()>3) {
 			if(recordType.charAt(2)!='w' && recordType.charAt(1)=='r') {
-				cacheInfo.isDirty=true;
+				cacheInfo.isReadOnly=true;
 			}
 		}
 
@@ -107,7 +107,7 @@ public final class DatedRecordParser implements RecordParser{
 			i++;
 			sizePart = nextPart;
 		}
-		cacheInfo.setTimeoutMillis(sizePart);
+		cacheInfo.setSize(sizePart);
 		// construction de la date a partir du mois
 		StringBuffer tempsBuffer = new StringBuffer(recordFields[i++]);
 		tempsBuffer.append('-');
@@ -119,18 +119,18 @@ public final class DatedRecordParser implements RecordParser{
 		try {
 			// annee sans heure
 			if(tmp.indexOf(':')<0) {
-				cacheInfo.expiresAt=formatter.parse(tempsBuffer.append(tmp).append(" ").append(constants[0]).toString());
+				cacheInfo.date=formatter.parse(tempsBuffer.append(tmp).append(" ").append(constants[0]).toString());
 			}
 			else {
 				// heure sans annee : on rajoute l'annee en cours, prise a la lecture de la ligne
 				Calendar calendar = Calendar.getInstance();
-				cacheInfo.expiresAt =formatter.parse(tempsBuffer.append(calendar.get(Calendar.YEAR)).append(" ").append(tmp).toString());
-				if (cacheInfo.expiresAt.after(calendar.getTime())) {
+				cacheInfo.date =formatter.parse(tempsBuffer.append(calendar.get(Calendar.YEAR)).append(" ").append(tmp).toString());
+				if (cacheInfo.date.after(calendar.getTime())) {
 					// pas de date dans le futur : annee precedente
 					Calendar previousYear = Calendar.getInstance();
-					previousYear.setTime(cacheInfo.expiresAt);
+					previousYear.setTime(cacheInfo.date);
 					previousYear.add(Calendar.YEAR,-1);
-					cacheInfo.expiresAt = previousYear.getTime();
+					cacheInfo.date = previousYear.getTime();
 				}
 			}
 			// reste le nom du fichier, eventuellement constitue d'elements separes par un espace
@@ -146,7 +146,7 @@ public final class DatedRecordParser implements RecordParser{
 					if(commentaire>=0)
 						tempsFields=tempsFields.substring(0,commentaire);
 				}
-				cacheInfo.setValue(tempsFields);
+				cacheInfo.setName(tempsFields);
 			}
 			
 		}

@@ -99,8 +99,8 @@ public final class FtpClient implements NativeSession {
 	 */
 	private int getFiles(CacheEntryInfo[] fileInfos, String destFolder, WDCallback callback) throws IOException {
 		for (CacheEntryInfo fileInfo : fileInfos) {
-			if (fileInfo.isCached) {
-				String folder = FileUtils.addSeparator(destFolder) + fileInfo.value;
+			if (fileInfo.isDirectory) {
+				String folder = FileUtils.addSeparator(destFolder) + fileInfo.name;
 				if (!isInsideFolder(destFolder, new File(folder)))
 					return 2;
 				try {
@@ -108,11 +108,11 @@ public final class FtpClient implements NativeSession {
 				} catch (FileException e) {
 					Debug.logError(msgAr[19], e);
 				}
-				int rc = getFiles(listFiles(fileInfo.label, 3), folder, callback);
+				int rc = getFiles(listFiles(fileInfo.path, 3), folder, callback);
 				if (rc != 0)
 					return rc;
 			} else {
-				String destFile = FileUtils.addSeparator(destFolder) + fileInfo.value;
+				String destFile = FileUtils.addSeparator(destFolder) + fileInfo.name;
 				if (!isInsideFolder(destFolder, new File(destFile)))
 					return 2;
 				int rc = getFile(fileInfo, destFile, callback);
@@ -139,13 +139,13 @@ public final class FtpClient implements NativeSession {
 	 * @return Taille cumulée des fichiers du dossier et de ses sous-dossiers.
 	 */
 	private long directorySize(CacheEntryInfo dir) throws IOException {
-		Debug.assertTrue(dir.isCached, msgAr[3]);
-		CacheEntryInfo[] files = listFiles(dir.label, 3);
+		Debug.assertTrue(dir.isDirectory, msgAr[3]);
+		CacheEntryInfo[] files = listFiles(dir.path, 3);
 		int count = files != null ? files.length : 0;
 		long size = 0;
 		for (int i = 0; i < count; i++) {
 			CacheEntryInfo file = files[i];
-			size += file.isCached ? directorySize(file) : file.timeoutMillis;
+			size += file.isDirectory ? directorySize(file) : file.size;
 		}
 		return size;
 	}
@@ -192,7 +192,7 @@ public final class FtpClient implements NativeSession {
 
 				if (file.isDirectory()) {
 					File dir = file;
-					file = new File(dir, fileInfos.value);
+					file = new File(dir, fileInfos.name);
 					if (!isInsideFolder(dir.getPath(), file))
 						throw new IOException(msgAr[49] + destFile + msgAr[48]);
 				}
@@ -203,7 +203,7 @@ public final class FtpClient implements NativeSession {
 
 			boolean receptionOK;
 			try {
-				sck = openDataConnection(15, msgAr[47], fileInfos.label);
+				sck = openDataConnection(15, msgAr[47], fileInfos.path);
 				lastFile = fileInfos;
 				receptionOK = copyStream(fOut, sck, callback);
 			} finally {
@@ -376,14 +376,14 @@ public final class FtpClient implements NativeSession {
 		for (int c = 1; valid && c <= 3; c++) {
 			switch (c) {
 			case 1: // nom non vide et différent de l'entrée exclue
-				valid = elt.value.compareTo("") != 0 && elt.value.compareTo(msgAr[34]) != 0;
+				valid = elt.name.compareTo("") != 0 && elt.name.compareTo(msgAr[34]) != 0;
 				break;
 			case 2: // filtre sur le nom
-				valid = filterRegEx == null || filterRegEx.matcher(elt.value).matches();
+				valid = filterRegEx == null || filterRegEx.matcher(elt.name).matches();
 				break;
 			case 3: // Type à filtrer
-				valid = ((filter & 2) == 2 && elt.isCached)
-						|| ((filter & 1) == 1 && (!elt.isCached));
+				valid = ((filter & 2) == 2 && elt.isDirectory)
+						|| ((filter & 1) == 1 && (!elt.isDirectory));
 				break;
 			}
 		}
@@ -479,14 +479,14 @@ public final class FtpClient implements NativeSession {
 
 			// Essaie de récupérer le nom du répertoire à partir du chemin absolu
 			String name = FileUtils.getPathPart(systemPath, 12);
-			if (cei.value.equals("")) {
-				cei.setValue(name);
-			} else if (!cei.value.equalsIgnoreCase(name)) {
+			if (cei.name.equals("")) {
+				cei.setName(name);
+			} else if (!cei.name.equalsIgnoreCase(name)) {
 				CacheEntryInfo proxyEI = findFile(systemPath);
 				if (proxyEI != null)
 					return proxyEI;
 			}
-			cei.label = systemPath;
+			cei.path = systemPath;
 			return cei;
 		}
 		if (replyCode == 2) {
@@ -544,9 +544,9 @@ public final class FtpClient implements NativeSession {
 						// Le chemin d'accès n'est pas défini
 						if (filterPath == null) {
 							String pathFileName = null;
-							if (!dirElt.value.equals("")
+							if (!dirElt.name.equals("")
 									&& filterRegEx == null
-									&& dirElt.value.equalsIgnoreCase(name)) {
+									&& dirElt.name.equalsIgnoreCase(name)) {
 								pathFileName = normalizePath(FileUtils.getPathPart(path, 2));
 							} else {
 								pathFileName = path;
@@ -560,7 +560,7 @@ public final class FtpClient implements NativeSession {
 
 						if (!matchesFilter(filterRegEx, dirElt, filter))
 							continue;
-						dirElt.label = filterPath + dirElt.value;
+						dirElt.path = filterPath + dirElt.name;
 
 						listStr.add(dirElt);
 					} else
@@ -622,7 +622,7 @@ public final class FtpClient implements NativeSession {
 			if (parentEItab != null) {
 				for (int indParent = 0; indParent < parentEItab.length; indParent++) {
 					file = parentEItab[indParent];
-					if (file.value.equalsIgnoreCase(fileName)) {
+					if (file.name.equalsIgnoreCase(fileName)) {
 						break;
 					}
 					file = null;
@@ -888,8 +888,8 @@ public final class FtpClient implements NativeSession {
 				callbackObj = WDCallback.create(callback);
 
 			int result;
-			if (!cei.isCached) {
-				setTransferType(xferType, cei.timeoutMillis);
+			if (!cei.isDirectory) {
+				setTransferType(xferType, cei.size);
 				result = getFile(cei, localFile, callbackObj);
 			} else {
 				long padis = 0;
@@ -897,13 +897,13 @@ public final class FtpClient implements NativeSession {
 					padis = directorySize(cei);
 				setTransferType(xferType, padis);
 
-				String destFolder = FileUtils.addSeparator(localFile) + cei.value;
+				String destFolder = FileUtils.addSeparator(localFile) + cei.name;
 				if (!isInsideFolder(localFile, new File(destFolder))) {
 					result = 2;
 				} else {
 					FileUtils.createDirectory(destFolder);
 
-					CacheEntryInfo fileInfos[] = listFiles(cei.label, 3);
+					CacheEntryInfo fileInfos[] = listFiles(cei.path, 3);
 
 					result = getFiles(fileInfos, destFolder, callbackObj);
 				}
@@ -976,7 +976,7 @@ public final class FtpClient implements NativeSession {
 			if (fileInfo != null) {
 				lastFile = fileInfo;
 
-				lastFileDate = CacheEntryInfo.getDateFormat().format(fileInfo.expiresAt).substring(0, 8);
+				lastFileDate = CacheEntryInfo.getDateFormat().format(fileInfo.date).substring(0, 8);
 			}
 		} catch (SocketTimeoutException e) {
 			timedOut = true;

@@ -68,7 +68,7 @@ public final class PlainRecordParser implements RecordParser{
 		String timePart = recordFields[fieldIndex++];
 		// construction de la date/heure
 		try {
-			cacheInfo.expiresAt = formatter.parse(datePart + " " + timePart);
+			cacheInfo.date = formatter.parse(datePart + " " + timePart);
 		}
 		catch (ParseException pe) {
 			// date illisible : ignoree
@@ -78,10 +78,10 @@ public final class PlainRecordParser implements RecordParser{
 		String filename;
 		if(dirOrSize.equalsIgnoreCase(keyword)) {
 			// il s'agit d'un repertoire
-			cacheInfo.isCached= true;
+			cacheInfo.isDirectory= true;
 		}
 		else {
-			cacheInfo.setTimeoutMillis(dirOrSize);
+			cacheInfo.setSize(dirOrSize);
 		}
 		filename = "";
 		// indique si les trois premiers champs ont ete retrouves dans la ligne
@@ -101,7 +101,7 @@ public final class PlainRecordParser implements RecordParser{
 		if(done) {
 			filename = theRecord.substring(pos).trim();
 		}
-		cacheInfo.setValue(filename);
+		cacheInfo.setName(filename);
 		return cacheInfo;
 	}
 	/* (non-Javadoc)
