@@ -20,22 +20,22 @@ public class WDJNIHelper
 		throw new WDJNIException("The runtime's native library is not available");
 	}
 
-	public static boolean ftpIsAvailable(int session, String demande) throws WDJNIException
+	public static boolean ftpIsAvailable(int session, String distant) throws WDJNIException
 	{
 		throw new WDJNIException("The runtime's native library is not available");
 	}
 
-	public static String ftpQuery(int session, String demande, int delai) throws WDJNIException
+	public static String ftpQuery(int session, String distant, int format) throws WDJNIException
 	{
 		throw new WDJNIException("The runtime's native library is not available");
 	}
 
-	public static void ftpSendCommand(int session, String demande, String dossier)
+	public static void ftpSendCommand(int session, String distant, String local)
 	{
 		throw new WDJNIException("The runtime's native library is not available");
 	}
 
-	public static void ftpSendCommand(int session, String demande, String dossier, WDCallback callback, int delai)
+	public static void ftpSendCommand(int session, String distant, String local, WDCallback callback, int mode)
 	{
 		throw new WDJNIException("The runtime's native library is not available");
 	}

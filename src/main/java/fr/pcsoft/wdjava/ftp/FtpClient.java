@@ -870,7 +870,7 @@ public final class FtpClient implements NativeSession {
 	 * @param xferType   Mode de transfert (1 : ASCII, sinon binaire)
 	 */
 	@Override
-	public final void sendCommand(String externFile, String localFile, Procedure callback, int xferType) {
+	public final void download(String externFile, String localFile, Procedure callback, int xferType) {
 		boolean success = false;
 		boolean timedOut = false;
 
@@ -964,7 +964,7 @@ public final class FtpClient implements NativeSession {
 	 * @return Date du fichier.
 	 */
 	@Override
-	public final String query(String fileName, int format) {
+	public final String getFileDate(String fileName, int format) {
 		boolean timedOut = false;
 		if (format != 0) {
 			WDErreurManager.report(Messages.get(msgAr[14], String.valueOf(format)));

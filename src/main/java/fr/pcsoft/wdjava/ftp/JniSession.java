@@ -60,26 +60,26 @@ public final class JniSession implements NativeSession {
 	}
 
 	/**
-	 * Exécute la commande donnée, avec le callback s'il est fourni.
-	 * @see fr.pcsoft.wdjava.ftp.NativeSession#sendCommand(java.lang.String, java.lang.String, fr.pcsoft.wdjava.core.Procedure, int)
+	 * Récupère le fichier distant, avec le callback s'il est fourni.
+	 * @see fr.pcsoft.wdjava.ftp.NativeSession#download(java.lang.String, java.lang.String, fr.pcsoft.wdjava.core.Procedure, int)
 	 */
 	@Override
-	public final void sendCommand(String request, String dossier, Procedure callback,int timeOut) {
+	public final void download(String externFile, String localFile, Procedure callback,int xferType) {
 		if (callback==null) {
-			WDJNIHelper.ftpSendCommand(this.handle,request, dossier);
+			WDJNIHelper.ftpSendCommand(this.handle,externFile, localFile);
 		} else {
-			WDJNIHelper.ftpSendCommand(this.handle,request, dossier, WDCallback.create(callback,-1),timeOut);
+			WDJNIHelper.ftpSendCommand(this.handle,externFile, localFile, WDCallback.create(callback,-1),xferType);
 		}
 	}
 
 	@Override
-	public final boolean isAvailable(String request) throws WDJNIException {
-		return WDJNIHelper.ftpIsAvailable(handle,request);
+	public final boolean isAvailable(String externFile) throws WDJNIException {
+		return WDJNIHelper.ftpIsAvailable(handle,externFile);
 	}
 
 	@Override
-	public final String query(String request, int timeOut) throws WDJNIException {
-		return WDJNIHelper.ftpQuery(handle,request, timeOut);
+	public final String getFileDate(String fileName, int format) throws WDJNIException {
+		return WDJNIHelper.ftpQuery(handle,fileName, format);
 	}
 
 	/**

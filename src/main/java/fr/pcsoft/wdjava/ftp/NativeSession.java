@@ -13,33 +13,33 @@ public interface NativeSession {
 	public abstract void release();
 	
 	/**
-	 * Exécute une commande FTP, avec un callback facultatif.
+	 * Récupère un fichier ou un dossier distant dans le chemin local, avec un callback facultatif.
 	 * 
-	 * @param request
-	 * @param dossier
+	 * @param externFile
+	 * @param localFile
 	 * @param callback
-	 * @param timeOut
+	 * @param xferType
 	 */
-	public abstract void sendCommand(String request, String dossier, Procedure callback,int timeOut);
+	public abstract void download(String externFile, String localFile, Procedure callback,int xferType);
 
 	/**
-	 * Teste la demande donnée sur la session.
+	 * Indique si le fichier distant existe.
 	 * 
-	 * @param request
+	 * @param externFile
 	 * @return
 	 * @throws WDJNIException
 	 */
-	public abstract boolean isAvailable(String request) throws WDJNIException;
+	public abstract boolean isAvailable(String externFile) throws WDJNIException;
 
 	/**
-	 * Permet d'envoyer une requête et de récupérer la réponse.
+	 * Retourne la date d'un fichier distant.
 	 * 
-	 * @param request
-	 * @param timeOut
+	 * @param fileName
+	 * @param format
 	 * @return
 	 * @throws WDJNIException
 	 */
-	public abstract String query(String request,int timeOut) throws WDJNIException;
+	public abstract String getFileDate(String fileName,int format) throws WDJNIException;
 
 	/**
 	 * Permet de savoir si la session FTP est valide ou pas.

@@ -188,21 +188,21 @@ public final class NativeSessionManager {
     }
 
     /**
-     * Méthode permettant d'envoyer une demande à une session FTP existante et de récupèrer la réponse.
+     * Méthode permettant de récupèrer la date d'un fichier sur une session FTP existante.
      * 
      * @param sessionId
      * Le numéro de session FTP sur lequel envoyer la demande.
-     * @param request
-     * La demande d'information à envoyer au serveur FTP.
-     * @param timeOut
-     * La durée d'attente d'une réponse de la part du serveur FTP.
+     * @param fileName
+     * Le chemin du fichier distant.
+     * @param format
+     * Le format de la date.
      * @return
-     * La réponse renvoyée par la session.
+     * La date renvoyée par la session.
      * @throws WDJNIException
      * Façade aux erreurs suceptibles d'être générées lors d'un accès à une session FTP native.
      */
-    public static final String query(int sessionId, String request, int timeOut) throws WDJNIException {
-        return getSession(sessionId).query(request, timeOut);
+    public static final String getFileDate(int sessionId, String fileName, int format) throws WDJNIException {
+        return getSession(sessionId).getFileDate(fileName, format);
     }
 
     /**
@@ -236,37 +236,37 @@ public final class NativeSessionManager {
     }
 
     /**
-     * Méthode permettant d'exécuter une commande sur une session FTP existante, avec un callback facultatif.
+     * Méthode permettant de récupèrer un fichier sur une session FTP existante, avec un callback facultatif.
      * 
      * @param sessionId
      * Le numéro de session FTP sur lequel envoyer la demande.
-     * @param request
-     * La demande à envoyer au serveur FTP.
-     * @param rescode
-     * Paramètre complémentaire de la commande.
+     * @param externFile
+     * Le chemin du fichier ou du dossier distant.
+     * @param localFile
+     * Le chemin local de destination.
      * @param callback
      * Le callback à utiliser, ou null.
-     * @param timeOut
-     * La durée transmise avec le callback.
+     * @param xferType
+     * Le mode de transfert.
      */
-    public static final void sendCommand(int sessionId, String request, String rescode, Procedure callback, int timeOut) {
-        getSession(sessionId).sendCommand(request, rescode, callback, timeOut);
+    public static final void download(int sessionId, String externFile, String localFile, Procedure callback, int xferType) {
+        getSession(sessionId).download(externFile, localFile, callback, xferType);
     }
 
     /**
-     * Méthode permettant de tester une demande sur la connexion indiquée.
+     * Méthode permettant de savoir si un fichier existe sur la connexion indiquée.
      * 
      * @param sessionId
      * Le numéro de session FTP sur lequel envoyer la demande.
-     * @param request
-     * La demande d'information à envoyer au serveur FTP.
+     * @param externFile
+     * Le chemin du fichier distant.
      * @return
      * Le résultat du test renvoyé par la session.
      * @throws WDJNIException
      * Façade aux erreurs suceptibles d'être générées lors d'un accès à une session FTP native.
      */
-    public static final boolean isAvailable(int sessionId, String request) throws WDJNIException {
-        return getSession(sessionId).isAvailable(request);
+    public static final boolean isAvailable(int sessionId, String externFile) throws WDJNIException {
+        return getSession(sessionId).isAvailable(externFile);
     }
 
     /**

@@ -74,17 +74,17 @@ public class ExternalCallFunctions  {
 		}
 		return value;
 	}
-	public static WDObjet invoke(final int nSessionHandle, String sCommand) {
+	public static WDObjet getFileDate(final int nSessionHandle, String sFileName) {
 
-		return invokeWithFlags(nSessionHandle, sCommand, 0);
+		return getFileDateWithFormat(nSessionHandle, sFileName, 0);
 	}
-	public static WDObjet invokeWithFlags(final int nSessionHandle, String sQuery, final int nFlags) {
+	public static WDObjet getFileDateWithFormat(final int nSessionHandle, String sFileName, final int nFormat) {
 		WDContexte  _oContext = ContextManager.enter(encodedStrings[0]);
 
 		try {
 
 
-			return new WDChaine(NativeSessionManager.query(nSessionHandle, sQuery, nFlags));
+			return new WDChaine(NativeSessionManager.getFileDate(nSessionHandle, sFileName, nFormat));
 
 		} catch (FunctionException e) {
 
@@ -97,27 +97,27 @@ public class ExternalCallFunctions  {
 			_oContext.release();
 		}
 	}
-	public static WDObjet invokeWithCallback(final int nSessionHandle, String sCommand, String sQuery, WDCallback oCallback) {
+	public static WDObjet download(final int nSessionHandle, String sExternFile, String sLocalFile, WDCallback oCallback) {
 
-		// Une valeur d'option passée à la place de la procédure sert de flags
+		// Une valeur d'option passée à la place de la procédure sert de mode de transfert
 		if (oCallback instanceof WDObjet) {
 
 			final WDObjet wdCallback = (WDObjet) oCallback;
 			if (wdCallback.checkType(WDFlagValue.class)!=null) {
 
-				return invokeWithCallbackAndFlags(nSessionHandle, sCommand, sQuery, null, wdCallback.getInt());
+				return downloadWithMode(nSessionHandle, sExternFile, sLocalFile, null, wdCallback.getInt());
 			}
 		}
 
-		return invokeWithCallbackAndFlags(nSessionHandle, sCommand, sQuery, oCallback, 0);
+		return downloadWithMode(nSessionHandle, sExternFile, sLocalFile, oCallback, 0);
 	}
-	public static WDObjet invokeWithCallbackAndFlags(final int nSessionHandle, String sRequest, String sData, WDCallback oCallback, final int nFlags) {
+	public static WDObjet downloadWithMode(final int nSessionHandle, String sExternFile, String sLocalFile, WDCallback oCallback, final int nXferType) {
 
 		WDContexte  _oContext = ContextManager.enter(encodedStrings[13]);
 
 		try {
 
-			NativeSessionManager.sendCommand(nSessionHandle, sRequest, sData, oCallback, nFlags);
+			NativeSessionManager.download(nSessionHandle, sExternFile, sLocalFile, oCallback, nXferType);
 
 			return new WDBooleen(true);
 
@@ -134,19 +134,19 @@ public class ExternalCallFunctions  {
 		}
 
 	}
-	public static WDObjet transferData(String host, String user, String pass, final int port) {
+	public static WDObjet connect(String host, String user, String pass, final int port) {
 
-		return transferDataFull(host, user, pass, port, 1, new WDEntier4(20), "", "");
+		return connectFull(host, user, pass, port, 1, new WDEntier4(20), "", "");
 	}
-	public static WDObjet transferDataFull(String sHost, String sUser, String sPass, final int port, final int nCrypto,
-										   WDObjet wdTimeout, String sContext, String sTokenData) {
+	public static WDObjet connectFull(String sHost, String sUser, String sPass, final int port, final int nPassiveMode,
+										   WDObjet wdTimeout, String sOptions, String sConnectionProperties) {
 
 		final WDContexte  _oContext = ContextManager.enter(encodedStrings[2]);
 
 		try {
 
-			final int nSessionHandle = NativeSessionManager.open(sHost, sUser, sPass, port, nCrypto, DurationConverter.toInt(wdTimeout, DurationUnit.TIMEOUT_UNIT), sContext,
-																	 sTokenData);
+			final int nSessionHandle = NativeSessionManager.open(sHost, sUser, sPass, port, nPassiveMode, DurationConverter.toInt(wdTimeout, DurationUnit.TIMEOUT_UNIT), sOptions,
+																	 sConnectionProperties);
 			return new WDEntier4(nSessionHandle);
 
 		} catch (FunctionException e) {
@@ -185,13 +185,13 @@ public class ExternalCallFunctions  {
 		}
 
 	}
-	public static WDObjet checkValue(final int nSessionHandle, String sData) {
+	public static WDObjet fileExists(final int nSessionHandle, String sExternFile) {
 
 		final WDContexte  _oContext = ContextManager.enter(encodedStrings[16]);
 
 		try {
 
-			return new WDBooleen(NativeSessionManager.isAvailable(nSessionHandle, sData));
+			return new WDBooleen(NativeSessionManager.isAvailable(nSessionHandle, sExternFile));
 
 		} catch (FunctionException e) {
 
