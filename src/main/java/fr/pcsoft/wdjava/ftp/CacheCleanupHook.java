@@ -12,13 +12,13 @@ final class CacheCleanupHook extends ApplicationListener {
 	 */
 	@Override
 	public final void onTerminate() {
-		if (fr.pcsoft.wdjava.ftp.NativeSessionManager.sessions!=null) {
-			for (NativeSession session:fr.pcsoft.wdjava.ftp.NativeSessionManager.sessions) {
+		if (NativeSessionManager.sessions!=null) {
+			for (NativeSession session:NativeSessionManager.sessions) {
 				if (session!=null) {
 					try {
 						session.close();
 					} catch (Exception e) {
-						Logger.error(fr.pcsoft.wdjava.ftp.NativeSessionManager.errorMessages[0],e);
+						Logger.error(NativeSessionManager.errorMessages[0],e);
 					}
 				}
 			}

@@ -89,7 +89,7 @@ public final class DatedRecordParser implements RecordParser{
 		// est un repertoire ?
 		cacheInfo.isDirectory= theType =='d';
 		// est un lien ?
-		boolean isXLink = theType =='l';
+		boolean isLink = theType =='l';
 		// lecture seule : droit de lecture sans droit d'ecriture
 		if(recordType.length()>3) {
 			if(recordType.charAt(2)!='w' && recordType.charAt(1)=='r') {
@@ -134,19 +134,19 @@ public final class DatedRecordParser implements RecordParser{
 				}
 			}
 			// reste le nom du fichier, eventuellement constitue d'elements separes par un espace
-			String tempsFields = "";
+			String name = "";
 			for(int j=i;j<recordFields.length;j++) {
-				if (j>i) tempsFields += " ";
-				tempsFields+= recordFields[j];
+				if (j>i) name += " ";
+				name+= recordFields[j];
 			}
-			if(tempsFields.length()>0) {
+			if(name.length()>0) {
 				// le nom d'un lien est tronque a son marqueur de fin
-				if(isXLink) {
-					int commentaire = tempsFields.indexOf(linkNameEnd);
-					if(commentaire>=0)
-						tempsFields=tempsFields.substring(0,commentaire);
+				if(isLink) {
+					int end = name.indexOf(linkNameEnd);
+					if(end>=0)
+						name=name.substring(0,end);
 				}
-				cacheInfo.setName(tempsFields);
+				cacheInfo.setName(name);
 			}
 			
 		}

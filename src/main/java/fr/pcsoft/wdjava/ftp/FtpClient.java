@@ -48,12 +48,12 @@ public final class FtpClient implements NativeSession {
 			decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")) };
 
 	/** Table des codes de réponse attendus pour chaque commande */
-	private static final int[][] expctRC = new int[][] {};
+	private static final int[][] expectedReplyCodes = new int[][] {};
 
 	/** Caractere(s) de fin de ligne pour le mode caracteres */
 	private static final byte lineRetByte[] = CharsetUtils.toBytes(System.getProperty(decode(toChars(""))));
 
-	private long bstTr = 0, bsRestarted = 0;
+	private long bytesTransferred = 0, bytesToTransfer = 0;
 
 	String host = "";
 
@@ -153,11 +153,12 @@ public final class FtpClient implements NativeSession {
 	/**
 	 * Set transfer mode and reset transfer counters.
 	 *
-	 * @param mode 1 pour le mode ASCII, sinon binaire
+	 * @param mode      1 pour le mode ASCII, sinon binaire
+	 * @param totalSize Taille totale à transférer, passée à la callback de progression.
 	 */
-	private void setTransferType(int mode, long resumedAt) throws IOException {
-		bstTr = 0;
-		bsRestarted = resumedAt;
+	private void setTransferType(int mode, long totalSize) throws IOException {
+		bytesTransferred = 0;
+		bytesToTransfer = totalSize;
 
 		if (mode == transferMode)
 			return;
@@ -177,7 +178,7 @@ public final class FtpClient implements NativeSession {
 	 * @return 1 si le transfert a été interrompu, 2 si le fichier local n'a pas
 	 *         pu être ouvert en écriture, 0 sinon.
 	 */
-	private int getFile(CacheEntryInfo fileInfos, String destFile, WDCallback callback) throws IOException {
+	private int getFile(CacheEntryInfo fileInfo, String destFile, WDCallback callback) throws IOException {
 
 		File file = new File(destFile);
 
@@ -192,7 +193,7 @@ public final class FtpClient implements NativeSession {
 
 				if (file.isDirectory()) {
 					File dir = file;
-					file = new File(dir, fileInfos.name);
+					file = new File(dir, fileInfo.name);
 					if (!isInsideFolder(dir.getPath(), file))
 						throw new IOException(msgAr[49] + destFile + msgAr[48]);
 				}
@@ -203,8 +204,8 @@ public final class FtpClient implements NativeSession {
 
 			boolean receptionOK;
 			try {
-				sck = openDataConnection(15, msgAr[47], fileInfos.path);
-				lastFile = fileInfos;
+				sck = openDataConnection(15, msgAr[47], fileInfo.path);
+				lastFile = fileInfo;
 				receptionOK = copyStream(fOut, sck, callback);
 			} finally {
 				StreamUtils.close(fOut);
@@ -243,24 +244,24 @@ public final class FtpClient implements NativeSession {
 		{
 			bufferedIn = new BufferedInputStream(new DataInputStream(sck.getInputStream()));
 
-			int bstReceived = 0;
-			byte[] tab = new byte[64_000];
+			int bytesRead = 0;
+			byte[] buffer = new byte[64_000];
 			boolean needCR = false;
 
 			while (true) {
-				if ((bstReceived = bufferedIn.read(tab, 0, tab.length)) < 0 || incomplete)
+				if ((bytesRead = bufferedIn.read(buffer, 0, buffer.length)) < 0 || incomplete)
 					break;
-				int bufferFilled = bstReceived;
-				while (bstReceived >= 0 && bufferFilled < tab.length) {
-					bstReceived = bufferedIn.read(tab, bufferFilled, tab.length - bufferFilled);
-					bufferFilled += Math.max(0, bstReceived);
+				int bufferFilled = bytesRead;
+				while (bytesRead >= 0 && bufferFilled < buffer.length) {
+					bytesRead = bufferedIn.read(buffer, bufferFilled, buffer.length - bufferFilled);
+					bufferFilled += Math.max(0, bytesRead);
 				}
 
-				bstTr += bufferFilled;
+				bytesTransferred += bufferFilled;
 				// Conversion en ascii ?
 				if (transferMode == 1) {
 					for (int i = 0; i < bufferFilled; i++) {
-						boolean isNL = tab[i] == '\n';
+						boolean isNL = buffer[i] == '\n';
 
 						if (needCR) {
 							// Si NL, ajoute le séparateur de ligne,
@@ -271,16 +272,16 @@ public final class FtpClient implements NativeSession {
 								bufferedOut.write('\r');
 						}
 
-						needCR = tab[i] == '\r';
+						needCR = buffer[i] == '\r';
 
 						// Les CR et LF ne sont pas recopiés tels quels
 						if (!needCR && !isNL)
-							bufferedOut.write(tab[i]);
+							bufferedOut.write(buffer[i]);
 					}
 				}
 				// Mode binaire, aucune conversion n'est nécessaire
 				else {
-					bufferedOut.write(tab, 0, bufferFilled);
+					bufferedOut.write(buffer, 0, bufferFilled);
 				}
 
 				// Passe les infos de statut à la callback
@@ -290,11 +291,11 @@ public final class FtpClient implements NativeSession {
 					WDObjet param[] = new WDObjet[nbParams];
 					switch (nbParams) {
 					case 1:
-						param[0] = WDCallback.toWDObjet(bsRestarted);
+						param[0] = WDCallback.toWDObjet(bytesToTransfer);
 						break;
 					case 2:
-						param[0] = WDCallback.toWDObjet(bsRestarted);
-						param[1] = WDCallback.toWDObjet(bstTr);
+						param[0] = WDCallback.toWDObjet(bytesToTransfer);
+						param[1] = WDCallback.toWDObjet(bytesTransferred);
 						break;
 					}
 					WDObjet r = callback.execute(param);
@@ -473,21 +474,21 @@ public final class FtpClient implements NativeSession {
 
 			updateListParser(response);
 
-			CacheEntryInfo cei = fileInfosParser.parse(response);
-			if (cei == null)
+			CacheEntryInfo info = fileInfosParser.parse(response);
+			if (info == null)
 				throw new TextValue("");
 
 			// Essaie de récupérer le nom du répertoire à partir du chemin absolu
 			String name = FileUtils.getPathPart(systemPath, 12);
-			if (cei.name.equals("")) {
-				cei.setName(name);
-			} else if (!cei.name.equalsIgnoreCase(name)) {
-				CacheEntryInfo proxyEI = findFile(systemPath);
-				if (proxyEI != null)
-					return proxyEI;
+			if (info.name.equals("")) {
+				info.setName(name);
+			} else if (!info.name.equalsIgnoreCase(name)) {
+				CacheEntryInfo listed = findFile(systemPath);
+				if (listed != null)
+					return listed;
 			}
-			cei.path = systemPath;
-			return cei;
+			info.path = systemPath;
+			return info;
 		}
 		if (replyCode == 2) {
 			return findFile(systemPath);
@@ -504,7 +505,7 @@ public final class FtpClient implements NativeSession {
 	 * @return Tableau des informations de fichiers.
 	 */
 	private CacheEntryInfo[] listFiles(String systemPath, int filter) throws IOException {
-		ArrayList<CacheEntryInfo> listStr = new ArrayList<CacheEntryInfo>(500);
+		ArrayList<CacheEntryInfo> entries = new ArrayList<CacheEntryInfo>(500);
 
 		/** Le chemin absolu */
 		String path = normalizePath(systemPath);
@@ -562,7 +563,7 @@ public final class FtpClient implements NativeSession {
 							continue;
 						dirElt.path = filterPath + dirElt.name;
 
-						listStr.add(dirElt);
+						entries.add(dirElt);
 					} else
 						Debug.log(msgAr[25] + elementInformations);
 				} while ((elementInformations = br.readLine()) != null);
@@ -578,7 +579,7 @@ public final class FtpClient implements NativeSession {
 			}
 		}
 
-		return listStr.toArray(new CacheEntryInfo[listStr.size()]);
+		return entries.toArray(new CacheEntryInfo[entries.size()]);
 	}
 
 	/**
@@ -617,11 +618,11 @@ public final class FtpClient implements NativeSession {
 				parent = path.substring(0, pos);
 				fileName = path.substring(pos, path.length());
 			}
-			CacheEntryInfo parentEItab[] = listFiles(parent, 2);
+			CacheEntryInfo siblings[] = listFiles(parent, 2);
 
-			if (parentEItab != null) {
-				for (int indParent = 0; indParent < parentEItab.length; indParent++) {
-					file = parentEItab[indParent];
+			if (siblings != null) {
+				for (int indParent = 0; indParent < siblings.length; indParent++) {
+					file = siblings[indParent];
 					if (file.name.equalsIgnoreCase(fileName)) {
 						break;
 					}
@@ -700,9 +701,8 @@ public final class FtpClient implements NativeSession {
 	 * @return Socket serveur à utiliser pour la transaction.
 	 */
 	private ServerSocket openActiveSocket() throws IOException {
-		String clientIP = null;
 		final int[] destArray = new int[6];
-		clientIP = socket.getLocalAddress().getHostAddress();
+		String clientIP = socket.getLocalAddress().getHostAddress();
 
 		// Récupère les octets de l'IP (4 octets)
 		StringTokenizer st = new StringTokenizer(clientIP, "");
@@ -710,8 +710,7 @@ public final class FtpClient implements NativeSession {
 			destArray[i] = Integer.parseInt(st.nextToken());
 		}
 
-		ServerSocket ss = null;
-		ss = new ServerSocket(0);
+		ServerSocket ss = new ServerSocket(0);
 
 		// on ajoute le numéro de port (divisé en 2 octets)
 		int portNumber = ss.getLocalPort();
@@ -792,9 +791,9 @@ public final class FtpClient implements NativeSession {
 				continue;
 			if (line == null)
 				throw new TextValue("");
-			sb = sb.append(line).append("\n");
+			sb.append(line).append("\n");
 
-			lastReply = (line != null && line.length() >= 4 && line.charAt(3) == ' '
+			lastReply = (line.length() >= 4 && line.charAt(3) == ' '
 					&& Character.isDigit(line.charAt(0)) && Character.isDigit(line.charAt(1))
 					&& Character.isDigit(line.charAt(2)));
 
@@ -804,12 +803,10 @@ public final class FtpClient implements NativeSession {
 
 				/* Code de réponse : premier chiffre de la ligne */
 				replyCode = 0;
-				if (line != null && line.length() > 0) {
+				if (line.length() > 0) {
 					char c = line.charAt(0);
 					if (Character.isDigit(c)) {
 						replyCode = Integer.parseInt(String.valueOf(c));
-						if (replyCode <= 0 && replyCode >= 0)
-							replyCode = 0;
 					}
 				}
 
@@ -817,7 +814,7 @@ public final class FtpClient implements NativeSession {
 					return;
 				// Vérifie que le code reçu fait partie des codes attendus
 				boolean valid = false;
-				int[] codes = expctRC[expected];
+				int[] codes = expectedReplyCodes[expected];
 
 				for (int i = 0; i < codes.length; i++) {
 					if (replyCode == codes[i]) {
@@ -836,11 +833,11 @@ public final class FtpClient implements NativeSession {
 	/**
 	 * Envoie une commande au serveur FTP et récupère la réponse (synchrone).
 	 *
-	 * @param request Index des codes de réponse attendus.
-	 * @param arg1    Commande à envoyer au serveur FTP.
-	 * @param arg2    Argument de la commande (optionnel).
+	 * @param expected Index des codes de réponse attendus.
+	 * @param command  Commande à envoyer au serveur FTP.
+	 * @param argument Argument de la commande (optionnel).
 	 */
-	final void sendCommand(int request, String arg1, String arg2) throws IOException {
+	final void sendCommand(int expected, String command, String argument) throws IOException {
 		// no command past a quit
 		replyCode = -1;
 		replyMsg = "";
@@ -850,13 +847,13 @@ public final class FtpClient implements NativeSession {
 		}
 
 		try {
-			if (arg2 != null)
-				writer.print(arg1 + " " + arg2 + msgAr[37]);
+			if (argument != null)
+				writer.print(command + " " + argument + msgAr[37]);
 			else
-				writer.print(arg1 + msgAr[37]);
+				writer.print(command + msgAr[37]);
 			writer.flush();
 		} finally {
-			readReply(request);
+			readReply(expected);
 		}
 	}
 
@@ -875,12 +872,12 @@ public final class FtpClient implements NativeSession {
 		boolean timedOut = false;
 
 		try {
-			CacheEntryInfo cei = null;
+			CacheEntryInfo info = null;
 			try {
-				cei = getFileInfo(externFile);
+				info = getFileInfo(externFile);
 			} catch (Exception e) {
 			}
-			if (cei == null) {
+			if (info == null) {
 				throw new UnsetDateValue(formatMessage(Messages.get(msgAr[0], externFile), replyMsg, false));
 			}
 			WDCallback callbackObj = null;
@@ -888,22 +885,22 @@ public final class FtpClient implements NativeSession {
 				callbackObj = WDCallback.create(callback);
 
 			int result;
-			if (!cei.isDirectory) {
-				setTransferType(xferType, cei.size);
-				result = getFile(cei, localFile, callbackObj);
+			if (!info.isDirectory) {
+				setTransferType(xferType, info.size);
+				result = getFile(info, localFile, callbackObj);
 			} else {
-				long padis = 0;
+				long totalSize = 0;
 				if (callbackObj != null && callbackObj.getParameterCount() > 0)
-					padis = directorySize(cei);
-				setTransferType(xferType, padis);
+					totalSize = directorySize(info);
+				setTransferType(xferType, totalSize);
 
-				String destFolder = FileUtils.addSeparator(localFile) + cei.name;
+				String destFolder = FileUtils.addSeparator(localFile) + info.name;
 				if (!isInsideFolder(localFile, new File(destFolder))) {
 					result = 2;
 				} else {
 					FileUtils.createDirectory(destFolder);
 
-					CacheEntryInfo fileInfos[] = listFiles(cei.path, 3);
+					CacheEntryInfo fileInfos[] = listFiles(info.path, 3);
 
 					result = getFiles(fileInfos, destFolder, callbackObj);
 				}

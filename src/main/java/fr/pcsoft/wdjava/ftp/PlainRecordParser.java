@@ -21,7 +21,7 @@ public final class PlainRecordParser implements RecordParser{
 		return new String(in).intern();
 	}
 	// marque d'un repertoire
-	private static final String keyword = decode(toChars(""));
+	private static final String directoryMarker = decode(toChars(""));
 	private static final String[] constants = {
 		decode(toChars("")),
 		decode(toChars("")),
@@ -76,7 +76,7 @@ public final class PlainRecordParser implements RecordParser{
 		// ensuite la marque de repertoire ou la taille
 		String dirOrSize = recordFields[fieldIndex++];
 		String filename;
-		if(dirOrSize.equalsIgnoreCase(keyword)) {
+		if(dirOrSize.equalsIgnoreCase(directoryMarker)) {
 			// il s'agit d'un repertoire
 			cacheInfo.isDirectory= true;
 		}
