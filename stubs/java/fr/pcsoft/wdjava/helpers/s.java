@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.h2.api.ErrorCode;
+
 public class s
 {
 	private static final Map<String, h> fichiers = new HashMap<>();
@@ -208,7 +210,7 @@ public class s
 	/** True when that failure was a lock held by another writer, so trying again may succeed. */
 	public static WDObjet c()
 	{
-		return new WDBooleen(echec && (erreur == 50200 || erreur == 40001 || erreur == 90131));
+		return new WDBooleen(echec && (erreur == ErrorCode.LOCK_TIMEOUT_1 || erreur == ErrorCode.DEADLOCK_1 || erreur == ErrorCode.CONCURRENT_UPDATE_1));
 	}
 
 	/** Information on the last error; 2000 gives its number. */
