@@ -28,12 +28,12 @@ public class i
 		WDFenetre fenetre = WDFenetre.getCourante();
 		if (fenetre == null)
 			return;
-		View focus = fenetre.getActivite().getWindow().getDecorView();
+		View decor = fenetre.getActivite().getWindow().getDecorView();
 		InputMethodManager clavier = (InputMethodManager) fenetre.getActivite().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (visible)
 			clavier.showSoftInput(fenetre.getActivite().getCurrentFocus(), 0);
 		else
-			clavier.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+			clavier.hideSoftInputFromWindow(decor.getWindowToken(), 0);
 	}
 
 	public static void a(WDObjet champ)

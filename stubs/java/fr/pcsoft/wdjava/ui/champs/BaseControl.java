@@ -55,7 +55,7 @@ public class BaseControl extends WDObjet
 		vue = creerVue(racine.getContext());
 		if (vue == null)
 			return;
-		FrameLayout.LayoutParams position = new FrameLayout.LayoutParams(largeur > 0 ? largeur : -2, hauteur > 0 ? hauteur : -2);
+		FrameLayout.LayoutParams position = new FrameLayout.LayoutParams(largeur > 0 ? largeur : FrameLayout.LayoutParams.WRAP_CONTENT, hauteur > 0 ? hauteur : FrameLayout.LayoutParams.WRAP_CONTENT);
 		position.leftMargin = x;
 		position.topMargin = y;
 		racine.addView(vue, position);

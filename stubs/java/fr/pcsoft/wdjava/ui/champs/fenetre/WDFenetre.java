@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetre;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -94,8 +95,8 @@ public abstract class WDFenetre extends BaseControl implements a_2
 		initialiserObjet();
 		avis = new TextView(activite);
 		sablier = new ProgressBar(activite);
-		racine.addView(avis, new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
-		racine.addView(sablier, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+		racine.addView(avis, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+		racine.addView(sablier, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		setAvis("");
 		setOccupe(false);
 		declarerGlobale(parametres);
