@@ -416,7 +416,7 @@ public final class FtpClient implements NativeSession {
 	 * @return Un socket pour le transfert de données.
 	 * @throws IOException En cas d'erreur de connexion.
 	 */
-	private Socket openDataConnection(int requestCode, String command, String parameters) throws IOException {
+	private Socket openDataConnection(int expected, String command, String parameters) throws IOException {
 		Socket sck = null;
 		ServerSocket ssck = null;
 
@@ -427,7 +427,7 @@ public final class FtpClient implements NativeSession {
 				ssck = openActiveSocket();
 				ssck.setSoTimeout(timeout * 1000);
 			}
-			sendCommand(requestCode, command, parameters);
+			sendCommand(expected, command, parameters);
 			if (!passive)
 				sck = ssck.accept();
 		} catch (IOException | RuntimeException e) {
