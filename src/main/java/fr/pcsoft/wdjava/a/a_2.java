@@ -77,7 +77,7 @@ public final class a_2
 		tasks.add(task);
 		maxId = Math.max(maxId, id);
 		task.active = true;
-		if (task.initialPeriod > 0)
+		if (task.period > 0)
 		{
 			fr.pcsoft.wdjava.i.d.a().postDelayed(task, task.period);
 		}

@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.core.WDCallback;
 public final class d extends c implements Runnable
 {
 	int		period			= 0;
-	int		initialPeriod	= 0;
 	boolean	active			= false;
 
 	public d(int id, int period, WDCallback callback, fr.pcsoft.wdjava.ui.champs.fenetre.a_2 window)
@@ -13,7 +12,6 @@ public final class d extends c implements Runnable
 		super(id, callback, window);
 
 		this.period = period;
-		this.initialPeriod = period;
 	}
 
 	public final void a()
